@@ -1,0 +1,7 @@
+package codec;
+
+/**
+ * Handles resources of the raw type that a ClassPair names.
+ */
+public interface ResourceHandler {
+}

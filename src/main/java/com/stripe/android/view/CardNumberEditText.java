@@ -1,0 +1,13 @@
+package com.stripe.android.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Field for a card number.
+ */
+public class CardNumberEditText extends StripeEditText {
+    public CardNumberEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

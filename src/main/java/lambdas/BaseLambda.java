@@ -1,0 +1,12 @@
+package lambdas;
+
+/**
+ * Base of the compiled lambdas: it records their arity.
+ */
+public abstract class BaseLambda {
+    public final int arity;
+
+    public BaseLambda(int arity) {
+        this.arity = arity;
+    }
+}

@@ -1,0 +1,43 @@
+package compose.locals
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.j0_2
+import androidx.lifecycle.t0_2
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import runtime.GroupComposer
+
+@RunWith(RobolectricTestRunner::class)
+class LocalViewModelStoreTest {
+    @Test
+    fun providedOwnerElseTheViewTreesOwner() {
+        val context = RuntimeEnvironment.getApplication()
+        val parent = FrameLayout(context)
+        val view = View(context)
+        parent.addView(view)
+        val treeOwner = object : t0_2 {}
+        parent.setTag(j0_2.VIEW_MODEL_STORE_OWNER_TAG, treeOwner)
+        val provided = object : t0_2 {}
+        val composer = GroupComposer()
+        var found: Any? = null
+        var fallback: Any? = null
+
+        CompositionLocalProvider(AndroidCompositionLocals_androidKt.f provides view) {
+            fallback = LocalViewModelStore.get(composer)
+            CompositionLocalProvider(LocalViewModelStore.key provides provided) {
+                found = LocalViewModelStore.get(composer)
+            }
+        }
+
+        assertSame(provided, found)
+        assertSame(treeOwner, fallback)
+        assertTrue(composer.groups.isEmpty())
+    }
+}
