@@ -1,0 +1,4 @@
+package logging
+
+/** Why events were dropped before they were sent. */
+enum class DropReason { INVALID_PAYLOD }
