@@ -7,6 +7,9 @@ import android.util.AttributeSet;
  * Field for a card number.
  */
 public class CardNumberEditText extends StripeEditText {
+    /** A value the field keeps for its callers. */
+    public Object U;
+
     public CardNumberEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,0 +1,3 @@
+package E9
+
+class CallbackHolder(@JvmField val callback: Any?)

@@ -1,0 +1,4 @@
+package I6
+
+/** Information handed on as it is. */
+class Info

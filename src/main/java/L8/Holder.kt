@@ -1,0 +1,3 @@
+package L8
+
+class Holder(@JvmField val state: Any?)

@@ -1,0 +1,9 @@
+package L9
+
+import N9.Dismissible
+import N9.Host
+
+/** Dismisses through the host it controls. */
+class Dismisser(private val host: Host) : Dismissible {
+    fun controller(): Host = host
+}

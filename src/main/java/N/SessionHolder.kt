@@ -1,0 +1,6 @@
+package N
+
+/** Holds the session's value. */
+class SessionHolder(private val value: Any?) {
+    fun value(): Any? = value
+}

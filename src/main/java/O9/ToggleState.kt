@@ -1,0 +1,5 @@
+package O9
+
+import S.ValueState
+
+class ToggleState(@JvmField val state: ValueState)

@@ -1,0 +1,8 @@
+package Qa;
+
+/**
+ * A function of one argument.
+ */
+public interface ValueCallback {
+    Object invoke(Object value);
+}
