@@ -1,0 +1,41 @@
+package app.ui.component
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.ui.config.NativeLinkArgsSupplier
+
+class NativeLinkViewModel(
+    val configuration: Any?,
+    val publishableKey: String?,
+    val stripeAccountId: String?,
+    val savedStateHandle: SavedStateHandle,
+    val application: Application,
+    val enabledFlag: Boolean,
+    val launchMode: Any?,
+) : ViewModel()
+
+/** Makes the native link view model from the link's settings. */
+class LinkComponent(
+    configuration: Any?,
+    publishableKey: NativeLinkArgsSupplier,
+    stripeAccountId: NativeLinkArgsSupplier,
+    val context: Context,
+    savedStateHandle: SavedStateHandle,
+    application: Application,
+    enabledFlag: Boolean,
+    launchMode: Any?,
+) {
+    val viewModelProvider = ca.a_2 {
+        NativeLinkViewModel(
+            configuration,
+            publishableKey.get(),
+            stripeAccountId.get(),
+            savedStateHandle,
+            application,
+            enabledFlag,
+            launchMode,
+        )
+    }
+}
