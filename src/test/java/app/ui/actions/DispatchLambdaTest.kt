@@ -158,8 +158,9 @@ class DispatchLambdaTest {
         assertSame(held, (run(16, ca.a_2 { LauncherHolder(held) }, host) as FallbackLauncher).launcher)
         assertSame(activity, (run(16, ca.a_2 { LauncherHolder(null) }, host) as FallbackLauncher).launcher.context)
 
-        val sheet = FinancialConnectionsSheetNativeActivity().also { run(12, it, null) }
-        assertEquals(Result.success(Unit), sheet.y().closed.value)
+        val sheet = Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java).create().get()
+        run(12, sheet, null)
+        assertTrue(sheet.isFinishing)
 
         val presenter = CardElementPresenter()
         val model = run(13, presenter, CardElementConfig()) as CardElementModel
