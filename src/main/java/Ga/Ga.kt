@@ -1,0 +1,4 @@
+package Ga
+
+/** The context that work runs in. */
+class h_2

@@ -1,0 +1,6 @@
+package Qa
+
+/** A function of no arguments. */
+fun interface a_2 {
+    fun a(): Any?
+}

@@ -1,0 +1,4 @@
+package T0
+
+/** A layout direction. */
+class l
