@@ -34,9 +34,7 @@ class TypedWrapperTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private class Key(val name: String, val offered: MutableList<String>) : E2.i_2 {
-        override fun a() { offered += name }
-        override fun toString() = name
-    }
+        override fun a() { offered += name }; override fun toString() = name }
 
     private class Foo
 
