@@ -60,3 +60,15 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
 }
 
 fun rememberCoroutineScope(): CoroutineScope = CoroutineScope(Dispatchers.Unconfined)
+
+/** The scope a produceState producer runs in: the state it sets, and the work's scope. */
+interface ProduceStateScope<T> : MutableState<T>, CoroutineScope
+
+/** A state that the producer sets, started at once on an unconfined scope. */
+fun <T> produceState(initialValue: T, key1: Any?, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {
+    val state = mutableStateOf(initialValue)
+    CoroutineScope(Dispatchers.Unconfined).launch {
+        object : ProduceStateScope<T>, MutableState<T> by state, CoroutineScope by this {}.producer()
+    }
+    return state
+}

@@ -63,7 +63,7 @@ import app.ui.PaneMapping
 import app.ui.callbacks.ConnectionSetup
 import app.ui.callbacks.ExceptionMapping
 import app.views.DebitFormLayout
-import app.views.ScreenHelper
+import Y9.ScreenHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.paymentsheet.PaymentSheetNextActionHandlers

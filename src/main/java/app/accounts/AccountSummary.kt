@@ -1,0 +1,4 @@
+package app.accounts
+
+/** A bank account as listed: its label. */
+class AccountSummary(@JvmField val label: String)

@@ -1,0 +1,4 @@
+package app.authentication
+
+/** Looks up the next-action handlers, when [enabled]. */
+class HandlerLookup(@JvmField val enabled: Boolean)

@@ -1,0 +1,4 @@
+package app.destinations
+
+/** A destination of the bank account form. */
+class Destination

@@ -1,0 +1,4 @@
+package app.financial
+
+/** A status while an action is still pending. */
+class PendingStatus

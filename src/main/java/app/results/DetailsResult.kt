@@ -1,0 +1,4 @@
+package app.results
+
+/** The outcome of collecting details. */
+class DetailsResult

@@ -1,0 +1,10 @@
+package com.stripe.android.paymentsheet.paymentdatacollection.polling
+
+import android.app.Activity
+import app.polling.PollingViewModel
+
+/** Shows the polling for a payment's outcome; a failure closes it. */
+class PollingActivity : Activity() {
+    @JvmField
+    val N: Lazy<PollingViewModel> = lazy { PollingViewModel(::finish) }
+}
