@@ -25,6 +25,8 @@ inline fun <T> remember(calculation: () -> T): T = calculation()
 
 inline fun <T> remember(key1: Any?, calculation: () -> T): T = calculation()
 
+inline fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T = calculation()
+
 /** A value that the nearest enclosing CompositionLocalProvider gives, else its default. */
 open class CompositionLocal<T>(private val defaultFactory: () -> T) {
     internal val provided = ArrayList<Any?>()

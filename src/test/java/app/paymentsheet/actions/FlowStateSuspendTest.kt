@@ -4,6 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
 import androidx.navigation.NavigatorState
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,14 +12,12 @@ import org.junit.Test
 class FlowStateSuspendTest {
     @Test
     fun feedsTheBackStackOnlyWhileAttached() {
-        val (first, second) = NavBackStackEntry() to NavBackStackEntry()
+        val (first, second) = List(2) { NavBackStackEntry(NavDestination("pane", emptyList()) {}, null) }
         val navigator = NavigatorState(listOf(first, second))
-        val attached = ActionHost(navigator, ModalBottomSheetState(true), mutableStateOf(true))
-        val state = produceState<Any?>(null, attached) { attached.flowStateSuspend(this) }
-        assertEquals(listOf(first, second), state.value)
+        val state = { attached: Boolean -> ActionHost(navigator, ModalBottomSheetState(true), mutableStateOf(attached)).let { host -> produceState<Any?>(null, host) { host.flowStateSuspend(this) } } }
+        val attached = state(true)
+        assertEquals(listOf(first, second), attached.value)
         navigator.pop(second, false)
-        assertEquals(listOf(first), state.value)
-        val detached = ActionHost(navigator, ModalBottomSheetState(true), mutableStateOf(false))
-        assertEquals(emptyList<Any?>(), produceState<Any?>(null, detached) { detached.flowStateSuspend(this) }.value)
+        assertEquals(listOf(listOf(first), emptyList<Any?>()), listOf(attached.value, state(false).value))
     }
 }
