@@ -1,7 +1,9 @@
-// Stand-in for AndroidX Navigation: a graph's destinations by route with their arguments, and a controller's back stack.
+// Stand-in for AndroidX Navigation: a graph's destinations by route with their arguments, a controller's back stack, and a navigator's state.
 package androidx.navigation
 
 import android.os.Bundle
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** A destination: its route, its arguments and the content shown for an entry of it. */
 class NavDestination(val route: String, val arguments: List<NamedNavArgument>, val content: (NavBackStackEntry) -> Unit)
@@ -32,4 +34,16 @@ class NavController {
 
     /** Pops the last entry; false when the back stack was already empty. */
     fun popBackStack(): Boolean = backStack.removeLastOrNull() != null
+}
+
+/** A navigator's back stack. */
+open class NavigatorState(entries: List<NavBackStackEntry>) {
+    private val entries = MutableStateFlow(entries)
+
+    val backStack: StateFlow<List<NavBackStackEntry>> = this.entries
+
+    /** Removes the entry and every entry above it. */
+    open fun pop(popUpTo: NavBackStackEntry, saveState: Boolean) {
+        entries.value = entries.value.takeWhile { it != popUpTo }
+    }
 }
