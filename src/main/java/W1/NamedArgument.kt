@@ -1,0 +1,4 @@
+package W1
+
+/** A route argument, by name. */
+class NamedArgument(@JvmField val name: String)

@@ -1,0 +1,4 @@
+package drawing
+
+/** The area being drawn: its size in pixels. */
+class DrawContext(val width: Float, val height: Float)

@@ -1,0 +1,4 @@
+package linking
+
+/** A link, by the label it shows. */
+class LinkEntry(val label: String)

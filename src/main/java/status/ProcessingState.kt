@@ -1,0 +1,4 @@
+package status
+
+/** Whether processing is complete. */
+class ProcessingState(val complete: Boolean)
