@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** A destination: its route, its arguments and the content shown for an entry of it. */
-class NavDestination(val route: String, val arguments: List<NamedNavArgument>, val content: (NavBackStackEntry) -> Unit)
+open class NavDestination(val route: String, val arguments: List<NamedNavArgument>, val content: (NavBackStackEntry) -> Unit)
 
 /** A destination on the back stack, with the arguments it was reached with. */
 class NavBackStackEntry(val destination: NavDestination, val arguments: Bundle?)
