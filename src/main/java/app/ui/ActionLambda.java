@@ -16,7 +16,7 @@ import Z7.TextBlocks;
 
 import W1.Scope;
 
-import S.Composer;
+import app.runtime.Composer;
 
 import Ra.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a0.ComposableBlock;
+import app.compose.ComposableBlock;
 
 /**
  * Holds one ComposableBlock per handler. Each block is built once when the class is initialized

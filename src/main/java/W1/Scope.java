@@ -1,0 +1,7 @@
+package W1;
+
+/**
+ * The layout scope that a composable part is shown in.
+ */
+public class Scope {
+}
