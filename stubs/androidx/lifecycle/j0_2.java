@@ -1,8 +1,10 @@
-// Stand-in for AndroidX Lifecycle's static helpers (the view tree's owners).
+// Stand-in for AndroidX Lifecycle's static helpers (the view tree's owners, a view model's scope).
 package androidx.lifecycle;
 
 import android.view.View;
 import android.view.ViewParent;
+
+import app.lifecycle.ViewModelStoreHolder;
 
 public final class j0_2 {
     /** The tag under which a view holds the ViewModelStoreOwner of its tree. */
@@ -19,5 +21,10 @@ public final class j0_2 {
             view = parent instanceof View ? (View) parent : null;
         }
         return null;
+    }
+
+    /** The view model's scope. */
+    public static ViewModelStoreHolder j(ViewModel viewModel) {
+        return new ViewModelStoreHolder(ViewModelKt.getViewModelScope(viewModel));
     }
 }

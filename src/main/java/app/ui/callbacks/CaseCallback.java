@@ -59,7 +59,7 @@ import app.data.StripeRepository;
 import app.environment.EnvironmentConfig;
 import app.environment.PaymentContext;
 import app.events.ItemEvent;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.Runnable;
 import app.functions.ValueCallback;
 import app.geometry.PointerEvent;

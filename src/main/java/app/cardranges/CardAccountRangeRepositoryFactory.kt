@@ -1,0 +1,4 @@
+package app.cardranges
+
+/** Makes the repositories of card number ranges. */
+class CardAccountRangeRepositoryFactory

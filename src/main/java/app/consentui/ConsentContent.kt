@@ -1,0 +1,4 @@
+package app.consentui
+
+/** The consent pane's content. */
+class ConsentContent

@@ -1,0 +1,4 @@
+package app.customer
+
+/** The customer's data. */
+class RepositoryHolder

@@ -1,0 +1,4 @@
+package app.data
+
+/** The payments API. */
+class StripeRepository

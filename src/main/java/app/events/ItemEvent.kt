@@ -1,0 +1,4 @@
+package app.events
+
+/** Something that happened to a list item. */
+abstract class ItemEvent

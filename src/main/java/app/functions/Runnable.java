@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * An action with no arguments.
+ */
+public interface Runnable {
+    void run();
+}

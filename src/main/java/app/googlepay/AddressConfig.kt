@@ -1,0 +1,7 @@
+package app.googlepay
+
+/** How much of an address a wallet payment collects. */
+enum class AddressFormat { Min, Full }
+
+/** A wallet payment's address settings. */
+data class AddressConfig(val required: Boolean, val format: AddressFormat, val phoneNumberRequired: Boolean)

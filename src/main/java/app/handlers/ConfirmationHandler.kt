@@ -1,0 +1,4 @@
+package app.handlers
+
+/** Confirms payments. */
+class ConfirmationHandler

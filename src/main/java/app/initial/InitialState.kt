@@ -1,0 +1,4 @@
+package app.initial
+
+/** What the confirmation screen starts with. */
+class InitialState

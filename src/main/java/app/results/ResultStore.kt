@@ -1,0 +1,4 @@
+package app.results
+
+/** Where payment results are kept. */
+class ResultStore

@@ -1,0 +1,4 @@
+package app.runtime
+
+/** The scope that a disposable effect runs in. */
+class EffectScope

@@ -1,0 +1,13 @@
+package app.ui.callbacks
+
+import Qa.TriFunction
+import app.base.VoidResult
+import rendering.Rendering
+
+/** A lazy list item showing the text as a label of the given kind. */
+class TextLabel(@JvmField val text: String, @JvmField val kind: Int) : TriFunction {
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
+        Rendering.show("TextLabel", kind, text)
+        return VoidResult.INSTANCE
+    }
+}

@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** The scope that a view model initializer runs in. */
+class InitializerScope
