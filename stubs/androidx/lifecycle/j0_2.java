@@ -1,8 +1,10 @@
-// Stand-in for AndroidX Lifecycle's static helpers (the view tree's owners, a view model's scope).
+// Stand-in for AndroidX Lifecycle's static helpers (the view tree's owners, a view model's scope, a created view model's saved state).
 package androidx.lifecycle;
 
 import android.view.View;
 import android.view.ViewParent;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.lifecycle.ViewModelStoreHolder;
 
@@ -26,5 +28,10 @@ public final class j0_2 {
     /** The view model's scope. */
     public static ViewModelStoreHolder j(ViewModel viewModel) {
         return new ViewModelStoreHolder(ViewModelKt.getViewModelScope(viewModel));
+    }
+
+    /** The saved state of a view model being created, from the default arguments its creation extras carry. */
+    public static SavedStateHandle d(CreationExtras extras) {
+        return SavedStateHandleKt.createSavedStateHandle(extras);
     }
 }
