@@ -1,6 +1,6 @@
 package app.bankaccount
 
-import app.base.VoidResult
+import Ca.VoidResult
 import app.core.TypedWrapper
 import app.functions.ValueCallback
 

@@ -1,7 +1,7 @@
 package app.consent
 
 import Qa.TriFunction
-import app.base.VoidResult
+import Ca.VoidResult
 import app.compose.ComposableBlock
 import app.consentui.ConsentContent
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest

@@ -22,7 +22,7 @@ import app.bankaccount.BankAccountHandler;
 import app.bankaccount.BankAccountRoute;
 import app.bankaccount.BankAccountState;
 import app.bankaccount.FunctionReference;
-import app.base.VoidResult;
+import Ca.VoidResult;
 import app.carddefaults.CardDefaults;
 import app.cardranges.CardAccountRangeRepositoryFactory;
 import app.cardrepo.CardNetwork;

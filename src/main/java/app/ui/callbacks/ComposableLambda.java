@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.base.VoidResult;
+import Ca.VoidResult;
 import app.functions.BinaryCallback;
 import app.header.HeaderComposable;
 import app.modifier.EmptyModifier;

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import Qa.TriFunction
-import app.base.VoidResult
+import Ca.VoidResult
 import rendering.Rendering
 
 /** A lazy list item showing the text as a label of the given kind. */
