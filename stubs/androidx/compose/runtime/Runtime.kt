@@ -25,6 +25,8 @@ inline fun <T> remember(calculation: () -> T): T = calculation()
 
 inline fun <T> remember(key1: Any?, calculation: () -> T): T = calculation()
 
+inline fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T = calculation()
+
 /** A value that the nearest enclosing CompositionLocalProvider gives, else its default. */
 open class CompositionLocal<T>(private val defaultFactory: () -> T) {
     internal val provided = ArrayList<Any?>()
@@ -60,3 +62,15 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
 }
 
 fun rememberCoroutineScope(): CoroutineScope = CoroutineScope(Dispatchers.Unconfined)
+
+/** The scope a produceState producer runs in: the state it sets, and the work's scope. */
+interface ProduceStateScope<T> : MutableState<T>, CoroutineScope
+
+/** A state that the producer sets, started at once on an unconfined scope. */
+fun <T> produceState(initialValue: T, key1: Any?, producer: suspend ProduceStateScope<T>.() -> Unit): State<T> {
+    val state = mutableStateOf(initialValue)
+    CoroutineScope(Dispatchers.Unconfined).launch {
+        object : ProduceStateScope<T>, MutableState<T> by state, CoroutineScope by this {}.producer()
+    }
+    return state
+}

@@ -1,0 +1,3 @@
+package drawing
+
+class DrawingStore

@@ -1,0 +1,4 @@
+package geometry
+
+/** A point that a path moves to. */
+class PathTarget

@@ -1,0 +1,6 @@
+package tags
+
+/** The listeners kept on a view under its holder tag. */
+class ListenerHolder {
+    val listeners = ArrayList<Any>()
+}

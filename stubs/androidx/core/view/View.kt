@@ -1,0 +1,15 @@
+// Stand-in for AndroidX Core's View extensions: the view and every view below it.
+@file:JvmName("ViewKt")
+
+package androidx.core.view
+
+import android.view.View
+import android.view.ViewGroup
+
+val View.allViews: Sequence<View>
+    get() = sequence {
+        yield(this@allViews)
+        if (this@allViews is ViewGroup) {
+            for (i in 0 until childCount) yieldAll(getChildAt(i).allViews)
+        }
+    }

@@ -1,0 +1,37 @@
+// Stand-in for an image-loading library's helpers: images are reported to the rendering stand-in, not loaded.
+package com.bumptech.glide;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.compose.ui.Modifier;
+
+import app.modifier.EmptyModifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.runtime.Composer;
+import rendering.Rendering;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** Shows the image at the url; bit 2 of defaults leaves the modifier empty. */
+    public static void d(String url, Modifier modifier, Composer composer, int changed, int defaults) {
+        if ((defaults & 2) != 0) {
+            modifier = EmptyModifier.INSTANCE;
+        }
+        Rendering.show("e_2.d", url, modifier.getElements());
+    }
+
+    /** The view's autofill id, wrapped; null below API 26, where views have none. */
+    public static D0.a_2 G(View view) {
+        return Build.VERSION.SDK_INT >= 26 ? new D0.a_2(view.getAutofillId()) : null;
+    }
+
+    /** A form section: its title and error text are shown, then its content runs. */
+    public static void f(Integer title, String error, Modifier modifier, boolean isSelected, Function0<Unit> content) {
+        Rendering.show("e_2.f", title, error, modifier.getElements(), isSelected);
+        content.invoke();
+    }
+}
