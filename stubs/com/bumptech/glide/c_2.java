@@ -3,6 +3,10 @@ package com.bumptech.glide;
 
 import androidx.compose.ui.Modifier;
 
+import app.errors.ErrorEvent;
+import app.errors.ErrorReporter;
+
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,6 +19,11 @@ public final class c_2 {
     public static final Map<String, Function0<Unit>> clickByTestTag = new HashMap<>();
 
     private c_2() {
+    }
+
+    /** Reports the event and its exception; when bit 4 of the mask is set, the params are left empty. */
+    public static void L(ErrorReporter reporter, ErrorEvent event, Throwable exception, Map<String, String> params, int mask) {
+        reporter.report(event, exception, (mask & 4) != 0 ? Collections.emptyMap() : params);
     }
 
     /** A check box row with its label; a click calls onCheckedChange. */

@@ -4,6 +4,8 @@ package com.bumptech.glide;
 import android.os.Build;
 import android.view.View;
 
+import java.util.Locale;
+
 import androidx.compose.ui.Modifier;
 
 import app.modifier.EmptyModifier;
@@ -33,5 +35,21 @@ public final class e_2 {
     public static void f(Integer title, String error, Modifier modifier, boolean isSelected, Function0<Unit> content) {
         Rendering.show("e_2.f", title, error, modifier.getElements(), isSelected);
         content.invoke();
+    }
+
+    /** The name of the country with the given code in the default locale; a code with no name gives itself. */
+    public static String o(String code) {
+        return new Locale("", code).getDisplayCountry();
+    }
+
+    /** The digits of the text, in their order. */
+    public static String t(String text) {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isDigit(text.charAt(i))) {
+                digits.append(text.charAt(i));
+            }
+        }
+        return digits.toString();
     }
 }
