@@ -102,7 +102,7 @@ class DordeVikUtilsTest {
     @Test
     fun textViewCompat() = with(u) {
         val view = androidx.appcompat.widget.AppCompatTextView(context)
-        val callback = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ActionMode.Callback::class.java)) { _, _, _ -> true } as ActionMode.Callback
+        val callback = java.lang.reflect.Proxy.newProxyInstance(view.javaClass.classLoader, arrayOf(ActionMode.Callback::class.java)) { _, _, _ -> true } as ActionMode.Callback
         val wrapped = onSdk(27) { wrapCallback(callback, view) }
         assertEquals(listOf(false, callback, callback, wrapped), listOf(callback === wrapped, wrapCallback(callback, view), unwrapCallback(wrapped), onSdk(25) { unwrapCallback(wrapped) }))
         assertSame(FIRSTSTRONG_LTR, onSdk(27) { getTextMetricsParams(view) }.textDirection)
@@ -118,14 +118,14 @@ class DordeVikUtilsTest {
         for (n in 1..2) holder.listeners += ComposeViewReleaseListener(object : AbstractComposeView(context) { override fun disposeComposition() { disposed += n } })
         cancelViewAnimations(parent)
         assertEquals(listOf(2, 1), disposed)
-        val args = args.SheetActivityArgs(SheetConfiguration("cs", "pk"))
+        val args = args.SheetActivityArgs(SheetConfiguration("c", "p"))
         val intent = createSheetIntent(context, args)
         assertEquals(listOf("FinancialConnectionsSheetActivity", 65536, args), listOf(intent.component!!.className.substringAfterLast("."), intent.flags, intent.getSerializableExtra("DordeVikSheetActivityArgs")))
     }
 
     @Test
     fun graphServesEachRequest() = with(u) {
-        val component = createGraph(context, SheetConfiguration("cs", "pk"), true, Dispatchers.IO, Dispatchers.IO, mapOf<Any, Any>(), { "pk" }, setOf<Any>(), true, false)
+        val component = createGraph(context, SheetConfiguration("c", "p"), true, Dispatchers.IO, Dispatchers.IO, mapOf<Any, Any>(), { "p" }, setOf<Any>(), true, false)
         val providers = component.requestProviders.get()
         assertEquals("[[Session], [Manifest, Consent, Institution, PartnerAuth, Complete], [Accounts, AccountSelection, LinkAccount, Attach], [Usage]]",
             providers.keys.groupBy { providers[it] }.values.map { list -> list.map { it.simpleName.removeSuffix("Request") } }.toString())
