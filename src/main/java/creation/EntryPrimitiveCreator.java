@@ -1,0 +1,9 @@
+package creation;
+
+import primitives.KeysetEntry;
+
+import java.security.GeneralSecurityException;
+
+public interface EntryPrimitiveCreator {
+    Object create(KeysetEntry entry) throws GeneralSecurityException;
+}

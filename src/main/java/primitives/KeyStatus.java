@@ -1,0 +1,6 @@
+package primitives;
+
+public enum KeyStatus {
+    ENABLED,
+    DISABLED
+}

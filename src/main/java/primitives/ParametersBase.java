@@ -1,0 +1,5 @@
+package primitives;
+
+public abstract class ParametersBase {
+    public abstract boolean hasIdRequirement();
+}

@@ -1,0 +1,5 @@
+package protos;
+
+public enum KeyMaterialKind {
+    SYMMETRIC
+}

@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * Annotation key of a keyset that asks for monitoring.
+ */
+public final class MonitoringTag {
+}
