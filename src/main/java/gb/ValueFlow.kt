@@ -1,8 +1,13 @@
+@file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+
 package gb
 
-/** A flow whose current value can be read. */
-interface ValueFlow {
-    val value: Any?
-}
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-class MutableValueFlow(override var value: Any?) : ValueFlow
+/** A flow whose current value can be read. */
+interface ValueFlow : StateFlow<Any?>
+
+/** A value flow whose value can also be set. */
+class MutableValueFlow(value: Any?) : ValueFlow, MutableStateFlow<Any?> by MutableStateFlow(value)

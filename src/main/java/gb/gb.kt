@@ -10,11 +10,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
-/** A flow that always has a current value. */
-interface g0_2 : StateFlow<Any?>
+/** A flow that always has a current value: a ValueFlow under its other name. */
+interface g0_2 : ValueFlow
 
 /** A state flow whose value can also be set. */
 class i0_2(state: MutableStateFlow<Any?>) : g0_2, MutableStateFlow<Any?> by state
