@@ -42,8 +42,6 @@ open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionL
 
 class ProvidedValue<T>(val local: CompositionLocal<T>, val value: T)
 
-fun <T> compositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)
-
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)
 
 /** Sets each local's current value while content runs. */
