@@ -6,6 +6,5 @@ import dordevik.app.R
 enum class PaymentCardBrand(val code: String, val iconRes: Int) {
     AmericanExpress("amex", R.drawable.payments_brand_amex),
     Visa("visa", R.drawable.payments_brand_visa),
-    MasterCard("mastercard", R.drawable.payments_brand_mastercard),
     Unknown("unknown", R.drawable.payments_brand_unknown),
 }

@@ -7,7 +7,7 @@ import app.store.ScreenStore
 class FieldState(@JvmField val text: String)
 
 /** Text was entered. */
-data class TextEntered(val text: String)
+class TextEntered(val text: String)
 
 /** Signals to a form. */
 sealed class FormSignal {

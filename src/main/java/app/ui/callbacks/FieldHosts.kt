@@ -16,7 +16,7 @@ class TextFieldHost(val items: List<Item>) {
 }
 
 /** Which address fields are left out: all but the name (automatic), all (never) or none (full). */
-enum class AddressCollectionMode { Automatic, Never, Full }
+typealias AddressCollectionMode = billing.AddressCollectionMode
 
 class AddressCollectionHost(val kind: AddressCollectionMode)
 

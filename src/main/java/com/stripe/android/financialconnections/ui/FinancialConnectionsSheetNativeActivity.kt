@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
  * The native bank connection sheet. Its view model closes it.
  */
 class FinancialConnectionsSheetNativeActivity : Activity() {
-    private val viewModel by lazy { NativeSheetViewModel { finish() } }
+    private val viewModel = NativeSheetViewModel { finish() }
 
     fun y(): NativeSheetViewModel = viewModel
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.ui.manage.ManageViewModel
 
 class ManageActivity : Activity() {
-    private val viewModel by lazy { ManageViewModel() }
+    private val viewModel = ManageViewModel()
 
     fun y(): ManageViewModel = viewModel
 }
