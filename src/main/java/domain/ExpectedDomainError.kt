@@ -1,4 +1,4 @@
 package domain
 
 /** An error that the flow expects and handles. */
-class ExpectedDomainError(message: String? = null) : Exception(message)
+class ExpectedDomainError : Exception()

@@ -25,8 +25,8 @@ class MandateTextElement(val stringResId: Int, identifier: IdentifierSpec) : For
 enum class PlaceholderField { Name, Email, Phone, BillingAddress, BillingAddressWithoutCountry, SepaMandate }
 
 /** Whether the payment method is saved as the default one. */
-class SetAsDefaultPaymentMethodController(checked: Boolean = false) {
-    val isChecked = MutableStateFlow(checked)
+class SetAsDefaultPaymentMethodController {
+    val isChecked = MutableStateFlow(false)
     val label = MutableStateFlow(R.string.set_as_default_payment_method)
 
     fun onValueChange(checked: Boolean) {

@@ -4,4 +4,4 @@ package exceptions
 class StripeError(val extraFields: Map<String, Any?>? = null)
 
 /** A request to the API failed with the given error. */
-class ApiException(val stripeError: StripeError? = null, message: String? = null) : Exception(message)
+class ApiException(val stripeError: StripeError? = null) : Exception()

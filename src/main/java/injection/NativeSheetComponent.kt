@@ -3,10 +3,10 @@ package injection
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import dependencies.PaymentDependencies
-import launcher.SheetConfiguration
 import launcher.SyncResponse
 import nativeflow.NativeSheetState
 import nativeflow.NativeViewModel
+import params.SheetConfiguration
 import java.util.function.Supplier
 
 /** Keeps each application's dependencies, made on first use. */

@@ -13,8 +13,8 @@ class NativeActivityArgs(
     val elementsContext: String?,
 ) : Serializable
 
-/** What the sheet connects with: the session's client secret and the publishable key. */
-class SheetConfiguration(val clientSecret: String, val publishableKey: String) : Serializable
+/** What the sheet connects with: the sheet's configuration under the name the launcher uses. */
+typealias SheetConfiguration = params.SheetConfiguration
 
 /** A synced session: its manifest and its features. */
 class SyncResponse(val manifest: FinancialConnectionsSessionManifest, val features: SessionFeatures) : Serializable

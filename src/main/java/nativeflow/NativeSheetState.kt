@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import dependencies.PaymentDependencies
-import launcher.SheetConfiguration
 import launcher.SyncResponse
+import params.SheetConfiguration
 import theme.ThemeStyle
 
 /** Where the flow's web authentication stands; it is saved with the sheet's state. */
