@@ -8,10 +8,7 @@ import functions.Producer;
  * A composition local whose default comes from a producer and whose changes follow a policy.
  */
 public final class DynamicLocal extends ProvidableCompositionLocal<Object> {
-    public final EqualityPolicy policy;
-
     public DynamicLocal(Producer defaultProducer, EqualityPolicy policy) {
         super(defaultProducer::produce);
-        this.policy = policy;
     }
 }

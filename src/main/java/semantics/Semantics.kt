@@ -1,11 +1,11 @@
 package semantics
 
 /** A semantics property's key; T is the type of its value. */
-class SemanticsKey<T>(val name: String)
+class SemanticsKey<T>
 
 object SemanticsKeys {
     /** Marks a node; its value is Unit. */
-    val markerProperty = SemanticsKey<Unit>("marker")
+    val markerProperty = SemanticsKey<Unit>()
 }
 
 /** The semantics properties a node is given, by key. */

@@ -7,31 +7,25 @@ import android.widget.TextView
 import java.util.Locale
 
 /** A text view's selection callback, wrapped on API 26 and 27; every call goes to the wrapped callback. */
-class ActionModeCallbackWrapper(val wrappedCallback: ActionMode.Callback, val textView: TextView) :
+class ActionModeCallbackWrapper(val wrappedCallback: ActionMode.Callback, @Suppress("UNUSED_PARAMETER") textView: TextView) :
     ActionMode.Callback by wrappedCallback
 
 object TextViewApi23 {
-    @JvmStatic
     fun getBreakStrategy(view: TextView): Int = view.breakStrategy
 
-    @JvmStatic
     fun getHyphenationFrequency(view: TextView): Int = view.hyphenationFrequency
 }
 
 object TextViewApi24 {
-    @JvmStatic
     fun getDecimalFormatSymbols(locale: Locale): DecimalFormatSymbols = DecimalFormatSymbols.getInstance(locale)
 }
 
 object TextViewApi28 {
-    @JvmStatic
     fun setFirstBaselineToTopHeight(view: TextView, height: Int) {
         view.firstBaselineToTopHeight = height
     }
 
-    @JvmStatic
     fun getTextMetricsParams(view: TextView): PrecomputedText.Params = view.textMetricsParams
 
-    @JvmStatic
     fun getDigitStrings(symbols: DecimalFormatSymbols): Array<String> = symbols.digitStrings
 }

@@ -13,13 +13,11 @@ import java.util.List;
  * first, the annotations map in second and the primary entry in third.
  */
 public final class Holder {
-    public final int kind;
     public Object first;
     public Object second;
     public Object third;
 
     public Holder(int kind, boolean unused) {
-        this.kind = kind;
     }
 
     public void setKeySize(int keySize) {

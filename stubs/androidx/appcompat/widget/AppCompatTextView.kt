@@ -2,7 +2,6 @@
 package androidx.appcompat.widget
 
 import android.content.Context
-import android.util.AttributeSet
 import android.widget.TextView
 
-open class AppCompatTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs)
+open class AppCompatTextView(context: Context) : TextView(context)

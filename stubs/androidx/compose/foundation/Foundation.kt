@@ -1,6 +1,6 @@
-// Stand-in for Compose Foundation's opt-in marker and mutation priorities (lowest first).
+// Stand-in for Compose Foundation's opt-in marker and mutation priority.
 package androidx.compose.foundation
 
 annotation class ExperimentalFoundationApi
 
-enum class MutatePriority { Default, UserInput, PreventUserInput }
+enum class MutatePriority { Default }

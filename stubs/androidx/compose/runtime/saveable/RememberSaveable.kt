@@ -5,10 +5,12 @@ package androidx.compose.runtime.saveable
 
 import androidx.compose.runtime.Composable
 
-fun <T : Any> rememberSaveable(vararg inputs: Any?, init: () -> T): T {
+fun <T : Any> rememberSaveable(init: () -> T): T {
     val slots = SavedSlots.running.lastOrNull() ?: return init()
+    val value = slots.values.getOrNull(slots.next) ?: init().also { slots.values.add(it) }
+    slots.next++
     @Suppress("UNCHECKED_CAST")
-    return (if (slots.next < slots.values.size) slots.values[slots.next] else init().also { slots.values.add(it) }).also { slots.next++ } as T
+    return value as T
 }
 
 /** Keeps the saved values of content by its key. */
