@@ -17,7 +17,7 @@ interface DatabaseFunction {
 class StoredEvent(val id: Long, val context: EventContext, val event: Event)
 
 /** One name/value row of an event's metadata. */
-class EventMetadata(val name: String, val value: String)
+data class EventMetadata(val name: String, val value: String)
 
 /** How many events are loaded at most in one batch. */
 class EventStoreConfig(val loadBatchSize: Int)
