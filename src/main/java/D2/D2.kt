@@ -12,8 +12,8 @@ class n_2(private vararg val cachedSources: Int) {
     fun a(dataSource: Int): Boolean = dataSource in cachedSources
 }
 
-/** The key that loaded data is cached under on disk: its source key. */
-class f_2(@JvmField val a: B2.e_2)
+/** The key that loaded data is cached under on disk. */
+class f_2
 
 /** What a load is run with: p, the disk cache strategy. */
 class LoadSettings(@JvmField val p: n_2)

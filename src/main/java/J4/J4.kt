@@ -14,5 +14,5 @@ class c_2(@JvmField val a: i_2, @JvmField val b: m_2)
 /** The target that work is sent to. */
 class n_2(@JvmField val a: Any?)
 
-/** Work for the store, bound for a target at a time in milliseconds. */
-class l(@JvmField val a: m_2, @JvmField val b: Any?, @JvmField val c: Long)
+/** Work bound for a target at a time in milliseconds; the store it is made with is not kept. */
+class l(@Suppress("UNUSED_PARAMETER") a: m_2, @JvmField val b: Any?, @JvmField val c: Long)

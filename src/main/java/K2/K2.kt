@@ -12,8 +12,8 @@ interface o_2 {
     fun y()
 }
 
-/** A bitmap resource and the pool a that its bitmap belongs to. */
-class c_2(@JvmField val a: E2.b_2, bitmap: Bitmap) : D2.C_2(bitmap)
+/** A bitmap resource, made with the pool a that its bitmap belongs to. */
+class c_2(@Suppress("UNUSED_PARAMETER") a: E2.b_2, bitmap: Bitmap) : D2.C_2(bitmap)
 
 /** Writes a bitmap resource to a file as PNG. */
 class b_2 {

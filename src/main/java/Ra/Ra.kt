@@ -4,11 +4,7 @@ package Ra
 object j_2 {
     /** Refuses a null value for the parameter name. */
     @JvmStatic
-    fun f(name: String, value: Any?) {
-        if (value == null) {
-            throw NullPointerException("Parameter specified as non-null is null: $name")
-        }
-    }
+    fun f(name: String, value: Any?) = Intrinsics.checkNotNullParameter(name, value)
 
     @JvmStatic
     fun a(first: Any?, second: Any?): Boolean = first == second

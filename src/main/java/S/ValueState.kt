@@ -1,4 +1,4 @@
 package S
 
 /** A state that holds one value. */
-class ValueState(var value: Any?)
+class ValueState(val value: Any?)

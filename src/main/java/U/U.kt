@@ -2,5 +2,5 @@ package U
 
 import java.lang.ref.Reference
 
-/** Holds references in slots a. */
-class e_2(@JvmField val a: Array<Reference<*>?>)
+/** Made with reference slots a, which it does not keep. */
+class e_2(@Suppress("UNUSED_PARAMETER") a: Array<Reference<*>?>)

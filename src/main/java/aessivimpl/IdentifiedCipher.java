@@ -4,10 +4,8 @@ import primitives.DeterministicCipher;
 
 public final class IdentifiedCipher {
     public final DeterministicCipher cipher;
-    public final int id;
 
     public IdentifiedCipher(DeterministicCipher cipher, int id) {
         this.cipher = cipher;
-        this.id = id;
     }
 }

@@ -4,7 +4,7 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import java.util.Locale
 
 /** An analytics event: its name, its params, and whether the name takes the product's prefix. */
-data class AnalyticsEvent(val name: String, val params: Map<String, String>, val includePrefix: Boolean)
+class AnalyticsEvent(val name: String, val params: Map<String, String>, @Suppress("UNUSED_PARAMETER") includePrefix: Boolean)
 
 /** Keeps the events the flow tracks, in order; analytics are not sent anywhere here. */
 class FinancialConnectionsAnalyticsTracker {
@@ -22,7 +22,7 @@ enum class ErrorCode { WEB_BROWSER_UNAVAILABLE, UNEXPECTED_ERROR }
 
 enum class EventName { ERROR }
 
-data class EventMetadata(val errorCode: ErrorCode? = null)
+class EventMetadata(val errorCode: ErrorCode?)
 
 /** An event told to the sheet's event listener. */
-data class SheetEvent(val name: EventName, val metadata: EventMetadata)
+class SheetEvent(@Suppress("UNUSED_PARAMETER") name: EventName, val metadata: EventMetadata)

@@ -20,7 +20,7 @@ class LauncherRegistry {
 }
 
 /** A launcher registered under the key for the contract. */
-class RegisteredLauncher(@JvmField val key: String, @JvmField val contract: Any)
+class RegisteredLauncher(@JvmField val key: String, @Suppress("UNUSED_PARAMETER") contract: Any)
 
 /** Starts the host activity's launches. */
 class HostActivityLauncher

@@ -21,13 +21,13 @@ enum class CardNetwork { Unknown }
 /** Looks card data up for the card form. */
 class CardRepositoryImpl
 
-/** The card form's data: where it runs and what it starts from. */
+/** The card form's data: of what it is made with, it keeps only the card range. */
 class CardRepository(
-    @JvmField val scope: CoroutineScope,
-    @JvmField val repository: CardRepositoryImpl,
-    @JvmField val rangeRepositoryFactory: CardAccountRangeRepositoryFactory,
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") repository: CardRepositoryImpl,
+    @Suppress("UNUSED_PARAMETER") rangeRepositoryFactory: CardAccountRangeRepositoryFactory,
     @JvmField val cardRange: CardRange,
-    @JvmField val addressSuggestions: AddressSuggestions,
-    @JvmField val confirmationParams: ConfirmationParams,
-    @JvmField val options: Any?,
+    @Suppress("UNUSED_PARAMETER") addressSuggestions: AddressSuggestions,
+    @Suppress("UNUSED_PARAMETER") confirmationParams: ConfirmationParams,
+    @Suppress("UNUSED_PARAMETER") options: Any?,
 )

@@ -10,4 +10,4 @@ class CheckoutViewModel(@JvmField val confirmationHandler: ConfirmationHandler) 
 class ConfigurationHolder(@JvmField val cardConfig: Any?, @JvmField val displayName: String)
 
 /** The confirmation parameters, chosen by kind. */
-class ConfirmationParams(@JvmField val kind: Int)
+class ConfirmationParams(@Suppress("UNUSED_PARAMETER") kind: Int)

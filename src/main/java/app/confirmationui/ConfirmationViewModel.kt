@@ -10,11 +10,11 @@ import app.initial.InitialState
 
 /** The confirmation screen's view model. */
 class ConfirmationViewModel(
-    @JvmField val configuration: ConfigurationHolder,
-    @JvmField val initialState: InitialState,
-    @JvmField val repositoryHolder: RepositoryHolder,
+    @Suppress("UNUSED_PARAMETER") configuration: ConfigurationHolder,
+    @Suppress("UNUSED_PARAMETER") initialState: InitialState,
+    @Suppress("UNUSED_PARAMETER") repositoryHolder: RepositoryHolder,
     @JvmField val coordinator: ConfirmationCoordinator,
-    @JvmField val stripeRepository: StripeRepository,
+    @Suppress("UNUSED_PARAMETER") stripeRepository: StripeRepository,
     @JvmField val cardRepository: CardRepository,
-    @JvmField val callback: ValueCallback,
+    @Suppress("UNUSED_PARAMETER") callback: ValueCallback,
 )

@@ -37,7 +37,7 @@ class HeaderState(@JvmField val items: List<*>)
 data class StampedMessage(val message: String, val time: Long)
 
 /** A lazy list's content-type function, chosen by kind over the list; 0 gives no content type. */
-class IndexedBinder(@JvmField val kind: Int, @JvmField val list: List<*>)
+class IndexedBinder(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") list: List<*>)
 
 /** What the consent pane shows in place of the header's items. */
 object ConsentDefaults {

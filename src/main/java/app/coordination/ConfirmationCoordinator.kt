@@ -6,7 +6,7 @@ import app.handlers.ConfirmationHandler
 
 /** Confirms with the handler, for the configuration, against the repository. */
 class ConfirmationCoordinator(
-    @JvmField val configuration: ConfigurationHolder,
-    @JvmField val stripeRepository: StripeRepository,
+    @Suppress("UNUSED_PARAMETER") configuration: ConfigurationHolder,
+    @Suppress("UNUSED_PARAMETER") stripeRepository: StripeRepository,
     @JvmField val confirmationHandler: ConfirmationHandler,
 )

@@ -6,7 +6,7 @@ import app.googlepay.AddressConfig
 import app.results.ResultStore
 
 /** The environment that payments run against. */
-enum class EnvironmentConfig { Production, Test }
+enum class EnvironmentConfig { Test }
 
 /** What a wallet payment needs: where it runs, its address settings, its two switches and its stores. */
 class PaymentContext(
@@ -15,7 +15,7 @@ class PaymentContext(
     @JvmField val addressConfig: AddressConfig,
     @JvmField val existingPaymentMethodRequired: Boolean,
     @JvmField val allowCreditCards: Boolean,
-    @JvmField val resultStore: ResultStore,
-    @JvmField val stripeRepository: StripeRepository,
+    @Suppress("UNUSED_PARAMETER") resultStore: ResultStore,
+    @Suppress("UNUSED_PARAMETER") stripeRepository: StripeRepository,
     @Suppress("UNUSED_PARAMETER") defaults: Int,
 )
