@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Lifecycle's CreationExtras: the values a view model is created with, by key.
 package androidx.lifecycle.viewmodel
 
-class CreationExtras(private val values: Map<Key<*>, Any?> = emptyMap()) {
+open class CreationExtras(private val values: Map<Key<*>, Any?> = emptyMap()) {
     interface Key<T>
 
     @Suppress("UNCHECKED_CAST")

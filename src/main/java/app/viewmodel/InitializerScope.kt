@@ -1,4 +1,6 @@
 package app.viewmodel
 
-/** The scope that a view model initializer runs in. */
-class InitializerScope
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/** The scope that a view model initializer runs in: the extras it is created with. */
+class InitializerScope : CreationExtras()
