@@ -1,8 +1,8 @@
 package flows
 
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import kotlinx.coroutines.flow.StateFlow
 
-/** The flow's current value as a state. */
-fun <T> StateFlow<T>.collectState(): State<T> = mutableStateOf(value)
+/** The flow's value as a state that follows it. */
+fun <T> StateFlow<T>.collectState(): State<T> = produceState(value, this) { collect { value = it } }

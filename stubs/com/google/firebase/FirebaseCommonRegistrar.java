@@ -2,8 +2,8 @@
 package com.google.firebase;
 
 public class FirebaseCommonRegistrar {
-    /** Replaces every character other than letters, digits, '.', '-' and '_' with '_'. */
+    /** Replaces each ' ' and '/' with '_'. */
     public static String a(String value) {
-        return value.replaceAll("[^A-Za-z0-9._-]", "_");
+        return value.replace(' ', '_').replace('/', '_');
     }
 }

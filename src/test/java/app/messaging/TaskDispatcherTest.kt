@@ -49,8 +49,8 @@ class TaskDispatcherTest {
         fun value(kind: Int) = (TaskDispatcher(0, "entry", platform.PlatformInfoExtractor(kind)).create(container) as VersionEntry).value
         assertEquals(listOf("34", "21", "", ""), listOf(value(1), value(2), value(3), value(4)))
         shadowOf(context.packageManager).setSystemFeature("android.hardware.type.watch", true)
-        context.packageManager.setInstallerPackageName(context.packageName, "my store/1")
-        assertEquals(listOf("watch", "my_store_1"), listOf(value(3), value(4)))
+        context.packageManager.setInstallerPackageName(context.packageName, "Acme Store/beta:2")
+        assertEquals(listOf("watch", "Acme_Store_beta:2"), listOf(value(3), value(4)))
     }
 
     @Test

@@ -111,8 +111,14 @@ class CaseCallbackTest {
     fun lazyListItems() {
         val consent = ConsentState({ null }, setOf("x"), null)
         val scope = LazyContentScope()
-        CaseCallback(consent, HeaderState(listOf("x", "y")), ValueCallback { it }, 5).invoke(scope)
-        assertEquals(listOf("icon", "header", "x", "y"), scope.keys)
+        val chosen = ArrayList<Any?>()
+        CaseCallback(consent, HeaderState(listOf("x", "y", "z")), ValueCallback { chosen.add(it) }, 5).invoke(scope)
+        assertEquals(listOf("icon", "header", "x", "y", "z"), scope.keys)
+        Rendering.shown.clear()
+        scope.contents.drop(2).forEach { it.invoke(scope, Composer(), 0) }
+        assertEquals(listOf("ItemListAction.item[x, true]", "ItemListAction.item[y, false]", "ItemListAction.item[z, false]"), Rendering.shown)
+        Rendering.clicks.getValue(1).run()
+        assertEquals(listOf("y"), chosen)
         val fallback = LazyContentScope()
         CaseCallback(consent, null, ValueCallback { it }, 5).invoke(fallback)
         assertEquals(listOf("icon", "header", null), fallback.keys)
