@@ -33,6 +33,7 @@ import app.views.DebitFormLayout
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.paymentsheet.PaymentSheetNextActionHandlers
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity
+import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult
 import com.stripe.android.ui.core.cardscan.CardScanActivity
 import com.stripe.android.view.ShippingInfoWidget
 import com.sun.net.httpserver.*
@@ -76,6 +77,22 @@ class DispatchActionTest {
         assertEquals("https://example.com", shadowOf(activity).nextStartedActivity.dataString)
         DispatchAction(2, ActivityResultLauncher<Intent>(activity, 7), activity)()
         assertEquals(CardScanActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun scannerReturnsEachScannedNumber() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val scans = listOf("4242424242424242", "5555555555554444").map { pan ->
+            DispatchAction(2, ActivityResultLauncher<Intent>(host, 7), host)()
+            val intent = shadowOf(host).nextStartedActivityForResult.intent
+            Robolectric.buildActivity(CardScanActivity::class.java, intent).setup().get() to pan
+        }
+        scans.forEach { (scanner, pan) ->
+            assertTrue(scanner.findViewById<android.view.View>(2131296553) is androidx.fragment.app.FragmentContainerView)
+            scanner.sheetHolder.sheet.onResult(CardScanSheetResult.Completed(pan))
+            val result = shadowOf(scanner)
+            assertEquals(listOf(Activity.RESULT_OK, pan, true), listOf(result.resultCode, result.resultIntent.getStringExtra("card_number"), scanner.isFinishing))
+        }
     }
 
     @Test
