@@ -45,6 +45,7 @@ import app.text.*
 import app.topbar.*
 import app.viewmodel.InitializerScope
 import app.wrappers.ComposeWrapper
+import args.SheetActivityArgs
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import java.util.Date
 import java.util.concurrent.Executor
@@ -55,6 +56,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import params.SheetConfiguration
 import rendering.Rendering
 import app.functions.Runnable as Action
 
@@ -146,18 +148,20 @@ class CaseCallbackTest {
     @Test
     fun registersBankAccountLauncher() {
         val results = ArrayList<Any?>()
+        val sent = ArrayList<Any?>()
         val route = BankAccountRoute()
+        val activity = Robolectric.buildActivity(LauncherScopeActivity::class.java).setup().get()
         for (instant in listOf(true, false)) {
-            val scope = ActivityLauncherScope()
             val handler = BankAccountHandler(BankAccountState(instant, "arg"), ValueCallback { results.add(it) })
-            val wrapper = CaseCallback(handler, scope, route, 7).invoke(EffectScope()) as ComposeWrapper
-            val key = if (instant) "CollectBankAccountForInstantDebitsLauncher" else "CollectBankAccountLauncher"
-            scope.registry.callbacks.getValue(key).invoke(instant)
+            val wrapper = CaseCallback(handler, activity.launcherScope, route, 7).invoke(EffectScope()) as ComposeWrapper
             val launcher = handler.launcher!!
-            assertEquals(listOf(if (instant) 15 else 14, key, "arg"), listOf(launcher.kind, (launcher.primary as RegisteredLauncher).key, launcher.secondary))
+            if (instant) launcher.handlePaymentNextAction("pk", null, "cs", null) else launcher.handleSetupNextAction("pk", null, "cs", E8.e_2())
+            val intent = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(listOf(if (instant) 15 else 14, "arg", SheetConfiguration("cs", "pk")), listOf(launcher.kind, launcher.secondary, (intent.getSerializableExtra("DordeVikSheetActivityArgs") as SheetActivityArgs).configuration))
+            shadowOf(activity).receiveResult(intent, 0, android.content.Intent().also { sent += it })
             assertEquals(listOf(14, route, handler), wrapper.run { listOf(kind, first, second) })
         }
-        assertEquals(listOf(true, false), results)
+        assertEquals(sent, results)
     }
 
     @Test

@@ -1,4 +1,21 @@
 package com.stripe.android.payments.bankaccount.navigation
 
-/** The contract that launches bank account collection. */
-class CollectBankAccountContract
+import android.content.Context
+import android.content.Intent
+import args.SheetActivityArgs
+import dordevik.support.DordeVikUtils
+import params.SheetConfiguration
+
+/** The contract that launches bank account collection: the sheet, for the next action's session. */
+class CollectBankAccountContract {
+    fun createIntent(context: Context, input: Any?): Intent {
+        val configuration = when (input) {
+            is H8.c_2 -> SheetConfiguration(input.clientSecret, input.publishableKey)
+            else -> (input as H8.d_2).let { SheetConfiguration(it.clientSecret, it.publishableKey) }
+        }
+        return DordeVikUtils.createSheetIntent(context, SheetActivityArgs(configuration))
+    }
+
+    /** The result is the intent the sheet finished with. */
+    fun parseResult(intent: Intent?): Any? = intent
+}
