@@ -32,8 +32,8 @@ class NavController {
     val currentDestination: NavDestination?
         get() = backStack.lastOrNull()?.destination
 
-    /** Pops the last entry; false when the back stack was already empty. */
-    fun popBackStack(): Boolean = backStack.removeLastOrNull() != null
+    /** Pops the last entry; false when no destination is left after it, or none was there to pop. */
+    fun popBackStack(): Boolean = backStack.removeLastOrNull() != null && backStack.isNotEmpty()
 }
 
 /** A navigator's back stack. */

@@ -56,4 +56,18 @@ class NativeViewModel(
     val dependencies: PaymentDependencies,
     val initialSyncResponse: SyncResponse?,
     val state: NativeSheetState,
-) : ViewModel()
+) : ViewModel() {
+    /** Closes the sheet; set by the activity that holds the view model. */
+    @JvmField
+    var onClose: (Throwable?) -> Unit = {}
+
+    /** The pane last left by going back. */
+    @JvmField
+    var backNavigationPane: String? = null
+
+    fun onBackNavigation(pane: String?) {
+        backNavigationPane = pane
+    }
+
+    fun close(error: Throwable?) = onClose(error)
+}

@@ -1,5 +1,6 @@
 package app.payments
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
@@ -9,6 +10,7 @@ import androidx.navigation.compose.DialogNavigator
 import cards.PaymentCardBrand
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
+import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import drawing.DrawContext
 import elements.FieldIcon
 import elements.FieldIdentifier
@@ -31,6 +33,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rendering.Rendering
@@ -111,6 +114,10 @@ class StateMapperTest {
         assertEquals(false, restarted.state.firstInit)
         assertNull(restarted.initialSyncResponse)
         assertThrows(IllegalArgumentException::class.java) { create(null, withArgs = false) }
+        val live = NativeActivityArgs(SheetConfiguration("live", "pk_live"), SyncResponse(FinancialConnectionsSessionManifest(true, null, null, Pane.PARTNER_AUTH, false), sync.features), "flow")
+        for (started in listOf(args, live)) with(Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java, Intent().putExtra("DordeVikSheetNativeActivityArgs", started)).setup().get().y().state) {
+            assertEquals(listOf(started.configuration, !started.syncResponse.manifest.livemode, started.syncResponse.manifest.nextPane, started.elementsContext), listOf(configuration, testMode, initialPane, elementsContext))
+        }
     }
 
     @Test

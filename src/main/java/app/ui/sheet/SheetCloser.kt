@@ -1,14 +1,14 @@
 package app.ui.sheet
 
-import com.stripe.android.financialconnections.ui.NativeSheetViewModel
+import nativeflow.NativeViewModel
 
 object SheetCloser {
     /**
-     * NativeSheetViewModel.close in its static form with defaults: bit 0 of mask leaves error at its default, null.
+     * NativeViewModel.close in its static form with defaults: bit 0 of mask leaves error at its default, null.
      * The third argument stands for a parameter that close does not take.
      */
     @JvmStatic
-    fun close(viewModel: NativeSheetViewModel, error: Throwable?, unheld: Any?, mask: Int) {
+    fun close(viewModel: NativeViewModel, error: Throwable?, unheld: Any?, mask: Int) {
         viewModel.close(if (mask and 1 != 0) null else error)
     }
 }

@@ -30,6 +30,8 @@ import app.selection.*
 import app.sheet.*
 import app.store.*
 import app.views.DebitFormLayout
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.paymentsheet.PaymentSheetNextActionHandlers
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity
@@ -41,6 +43,7 @@ import java.net.InetSocketAddress
 import java.security.KeyStore
 import javax.net.ssl.*
 import kotlinx.coroutines.flow.MutableStateFlow
+import launcher.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,12 +83,13 @@ class DispatchActionTest {
 
     @Test
     fun nativeSheetBackClosesWhenNothingIsLeft() {
-        val activity = Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java).setup().get()
-        val navigation = NavController().apply { backStack += NavBackStackEntry(NavDestination("pane", emptyList()) {}, null) }
+        val args = NativeActivityArgs(SheetConfiguration("secret", "pk_test"), SyncResponse(FinancialConnectionsSessionManifest(false, null, null, Pane.CONSENT, true), SessionFeatures(emptySet())), null)
+        val activity = Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java, Intent().putExtra("DordeVikSheetNativeActivityArgs", args)).setup().get()
+        val navigation = NavController().apply { repeat(2) { backStack += NavBackStackEntry(NavDestination("pane", emptyList()) {}, null) } }
         DispatchAction(4, activity, navigation)()
         assertEquals("pane" to false, activity.y().backNavigationPane to activity.isFinishing)
         DispatchAction(4, activity, navigation)()
-        assertEquals(null to true, activity.y().backNavigationPane to activity.isFinishing)
+        assertEquals("pane" to true, activity.y().backNavigationPane to activity.isFinishing)
     }
 
     @Test

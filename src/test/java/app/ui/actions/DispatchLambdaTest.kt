@@ -30,10 +30,13 @@ import app.ui.pointer.PointerState
 import app.ui.reducer.StateReducer
 import app.ui.state.*
 import com.stripe.android.customersheet.CustomerSheetActivity
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
+import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import kotlinx.coroutines.Job
+import launcher.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,7 +161,8 @@ class DispatchLambdaTest {
         assertSame(held, (run(16, ca.a_2 { LauncherHolder(held) }, host) as FallbackLauncher).launcher)
         assertSame(activity, (run(16, ca.a_2 { LauncherHolder(null) }, host) as FallbackLauncher).launcher.context)
 
-        val sheet = Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java).create().get()
+        val args = NativeActivityArgs(SheetConfiguration("secret", "pk_live"), SyncResponse(FinancialConnectionsSessionManifest(true, null, null, Pane.CONSENT, false), SessionFeatures(emptySet())), null)
+        val sheet = Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java, Intent().putExtra("DordeVikSheetNativeActivityArgs", args)).create().get()
         run(12, sheet, null)
         assertTrue(sheet.isFinishing)
 

@@ -1,31 +1,27 @@
 package com.stripe.android.financialconnections.ui
 
 import android.app.Activity
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.p0_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.payments.StateMapper
+import nativeflow.NativeViewModel
 
 /**
- * The native bank connection sheet. Its view model closes it.
+ * The native bank connection sheet. Its view model is made once, from the launch args among the
+ * intent's extras, and closes it.
  */
 class FinancialConnectionsSheetNativeActivity : Activity() {
-    private val viewModel = NativeSheetViewModel { finish() }
+    private val viewModel by lazy {
+        val extras = CreationExtras(mapOf(p0_2.e to application, DEFAULT_ARGS_KEY to intent.extras))
+        (StateMapper(6).invoke(extras) as NativeViewModel).apply { onClose = { finish() } }
+    }
 
-    fun y(): NativeSheetViewModel = viewModel
+    fun y(): NativeViewModel = viewModel
 
     companion object {
         /** Read by callers to load the class before use. */
         @JvmField
         var Q = 0
     }
-}
-
-/** The sheet's state: the pane last left by going back, and the closing of the sheet. */
-class NativeSheetViewModel(private val onClose: (Throwable?) -> Unit) : ViewModel() {
-    @JvmField
-    var backNavigationPane: String? = null
-
-    fun onBackNavigation(pane: String?) {
-        backNavigationPane = pane
-    }
-
-    fun close(error: Throwable?) = onClose(error)
 }
