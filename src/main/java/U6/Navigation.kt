@@ -7,6 +7,6 @@ object Navigation {
     /** Hands the event to the sheet's view model. */
     @JvmStatic
     fun dispatch(viewModel: SheetViewModel, event: Event, flag: Boolean, defaults: Int) {
-        viewModel.event.value = event
+        viewModel.onEvent(event)
     }
 }

@@ -128,9 +128,9 @@ class SupplierAdapterTest {
         run(21, viewer)
         assertEquals(ViewAction.DISMISS, viewer.actions.channel.tryReceive().getOrNull())
 
-        val sheet = Robolectric.buildActivity(FinancialConnectionsSheetActivity::class.java).get()
+        val sheet = Robolectric.buildActivity(FinancialConnectionsSheetActivity::class.java).setup().get()
         run(24, sheet)
-        assertEquals(Event.CLOSE, sheet.y().event.value)
+        assertEquals(listOf(Event.CLOSE, true), listOf(sheet.y().event.value, sheet.isFinishing))
 
         val host = ViewHost(activity)
         run(27, host)

@@ -119,8 +119,12 @@ class DordeVikUtilsTest {
         cancelViewAnimations(parent)
         assertEquals(listOf(2, 1), disposed)
         val args = args.SheetActivityArgs(SheetConfiguration("c", "p"))
-        val intent = createSheetIntent(context, args)
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        Shadows.shadowOf(context).checkActivities(true)
+        from.startActivity(createSheetIntent(from, args))
+        val intent = Shadows.shadowOf(from).nextStartedActivity
         assertEquals(listOf("FinancialConnectionsSheetActivity", 65536, args), listOf(intent.component!!.className.substringAfterLast("."), intent.flags, intent.getSerializableExtra("DordeVikSheetActivityArgs")))
+        assertSame(args, Robolectric.buildActivity(com.stripe.android.financialconnections.FinancialConnectionsSheetActivity::class.java, intent).setup().get().y().args)
     }
 
     @Test

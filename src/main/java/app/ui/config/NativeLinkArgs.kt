@@ -1,5 +1,7 @@
 package app.ui.config
 
+import java.io.Serializable
+
 /** What the native link sheet is started with. */
 class NativeLinkArgs(
     val configuration: Any?,
@@ -7,7 +9,7 @@ class NativeLinkArgs(
     val stripeAccountId: String?,
     val enabledFlag: Boolean,
     val launchMode: Any?,
-)
+) : Serializable
 
 class NativeLinkArgsMissingException(message: String) : IllegalArgumentException(message)
 

@@ -202,6 +202,8 @@ class DispatchLambdaTest {
         assertSame(application, viewModel.application)
         assertSame(handle, viewModel.savedStateHandle)
 
+        val bundle = Bundle().apply { putSerializable("native_link_args", args) }
+        assertEquals("acct_1", (run(24, null, CreationExtras(mapOf(applicationEntry, DEFAULT_ARGS_KEY to bundle))) as NativeLinkViewModel).stripeAccountId)
         val withoutArgs = CreationExtras(mapOf(applicationEntry, DEFAULT_ARGS_KEY to Bundle()))
         assertThrows(NativeLinkArgsMissingException::class.java) { run(24, null, withoutArgs) }
     }

@@ -1,18 +1,35 @@
 package com.stripe.android.financialconnections
 
 import android.app.Activity
+import android.os.Bundle
+import args.SheetActivityArgs
 import gb.MutableValueFlow
+import x7.Event
 
-/** The financial connections sheet's screen. */
+/** The financial connections sheet's screen. Its view model closes it. */
 class FinancialConnectionsSheetActivity : Activity() {
-    private val viewModel = SheetViewModel()
+    private val viewModel = SheetViewModel { finish() }
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.args = intent.getSerializableExtra("DordeVikSheetActivityArgs") as SheetActivityArgs?
+    }
 
     /** The sheet's view model. */
     fun y(): SheetViewModel = viewModel
 }
 
-/** The sheet's state: the last event dispatched to it. */
-class SheetViewModel {
+/** The sheet's state: the args it was started with, and the last event dispatched to it. */
+class SheetViewModel(private val onClose: () -> Unit) {
+    @JvmField
+    var args: SheetActivityArgs? = null
+
     @JvmField
     val event = MutableValueFlow(null)
+
+    fun onEvent(event: Event) {
+        this.event.value = event
+        if (event == Event.CLOSE) onClose()
+    }
 }
