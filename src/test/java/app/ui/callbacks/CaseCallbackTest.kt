@@ -158,13 +158,13 @@ class CaseCallbackTest {
         val route = BankAccountRoute()
         val activity = Robolectric.buildActivity(LauncherScopeActivity::class.java).setup().get()
         for (instant in listOf(true, false)) {
-            val handler = BankAccountHandler(BankAccountState(instant, "arg"), ValueCallback { results.add(it) })
+            val handler = BankAccountHandler(BankAccountState(instant, "arg"), ValueCallback { results.add(instant to it) })
             val wrapper = CaseCallback(handler, activity.launcherScope, route, 7).invoke(EffectScope()) as ComposeWrapper
             val launcher = handler.launcher!!
             if (instant) launcher.handlePaymentNextAction("pk", null, "cs", null) else launcher.handleSetupNextAction("pk", null, "cs", E8.e_2())
             val intent = shadowOf(activity).nextStartedActivityForResult.intent
             assertEquals(listOf(if (instant) 15 else 14, "arg", SheetConfiguration("cs", "pk")), listOf(launcher.kind, launcher.secondary, (intent.getSerializableExtra("DordeVikSheetActivityArgs") as SheetActivityArgs).configuration))
-            shadowOf(activity).receiveResult(intent, 0, android.content.Intent().also { sent += it })
+            shadowOf(activity).receiveResult(intent, 0, android.content.Intent().also { sent += instant to it })
             assertEquals(listOf(14, route, handler), wrapper.run { listOf(kind, first, second) })
         }
         assertEquals(sent, results)
