@@ -1,4 +1,4 @@
-// Stand-in for the helpers that the build placed under Glide's package: reporting an error event with defaults, and a check box.
+// Stand-in for the helpers that the build placed under Glide's package: reporting an error event with defaults, and a check box, whose click the renderer keeps.
 package com.bumptech.glide;
 
 import androidx.compose.ui.Modifier;
@@ -7,7 +7,6 @@ import app.errors.ErrorEvent;
 import app.errors.ErrorReporter;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -15,9 +14,6 @@ import kotlin.jvm.functions.Function0;
 import rendering.Rendering;
 
 public final class c_2 {
-    /** What a click does on each shown control, by its test tag, as a UI test finds the control. */
-    public static final Map<String, Function0<Unit>> clickByTestTag = new HashMap<>();
-
     private c_2() {
     }
 
@@ -28,7 +24,6 @@ public final class c_2 {
 
     /** A check box row with its label; a click calls onCheckedChange. */
     public static void d(Modifier modifier, String testTag, boolean checked, String label, boolean enabled, Function0<Unit> onCheckedChange) {
-        Rendering.show("c_2.d", testTag, checked, label, enabled, modifier.getElements());
-        clickByTestTag.put(testTag, onCheckedChange);
+        Rendering.showClickable(onCheckedChange::invoke, "c_2.d", testTag, checked, label, enabled, modifier.getElements());
     }
 }

@@ -185,7 +185,7 @@ class DordeVikUtilsTest {
             "c_2.d[SET_AS_DEFAULT_PAYMENT_METHOD_TEST_TAG, false, Save as default payment method, true, []]"), shown.take(3))
         assertTrue(context.getString(R.string.sepa_mandate, "Ace") in shown[3])
         assertEquals(3, shown.count { "TextField[555" in it && "Ltr" in it })
-        val click = com.bumptech.glide.c_2.clickByTestTag.getValue("SET_AS_DEFAULT_PAYMENT_METHOD_TEST_TAG")
-        assertEquals(listOf(true, false), List(2) { click(); element.controller.isChecked.value })
+        val click = rendering.Rendering.clicks.getValue(2)
+        assertEquals(listOf(true, false), List(2) { click.run(); element.controller.isChecked.value })
     }
 }
