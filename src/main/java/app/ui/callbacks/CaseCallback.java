@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract;
+import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountForInstantDebitsContract;
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
 
 import java.util.ArrayList;
@@ -299,7 +300,7 @@ public final class CaseCallback implements ValueCallback {
         // result to its own handler method.
         if (forInstantDebits) {
           FunctionReference functionReference = new FunctionReference(1, bankAccountHandler, BankAccountHandler.class, "handleInstantDebitsResult", "handleInstantDebitsResult(Lcom/stripe/android/payments/bankaccount/navigation/CollectBankAccountForInstantDebitsResult;)V", 0, 4);
-          launcherWrapper = new TypedWrapper(15, activityLauncherScope.getRegistry().register("CollectBankAccountForInstantDebitsLauncher", new CollectBankAccountContract(), new ResultCallbackAdapter(0, functionReference)), argument);
+          launcherWrapper = new TypedWrapper(15, activityLauncherScope.getRegistry().register("CollectBankAccountForInstantDebitsLauncher", new CollectBankAccountForInstantDebitsContract(), new ResultCallbackAdapter(0, functionReference)), argument);
         } else {
           FunctionReference resultReference = new FunctionReference(1, bankAccountHandler, BankAccountHandler.class, "handleCollectBankAccountResult", "handleCollectBankAccountResult(Lcom/stripe/android/payments/bankaccount/navigation/CollectBankAccountResultInternal;)V", 0, 5);
           launcherWrapper = new TypedWrapper(14, activityLauncherScope.getRegistry().register("CollectBankAccountLauncher", new CollectBankAccountContract(), new ResultCallbackAdapter2(0, resultReference)), argument);

@@ -46,6 +46,7 @@ import app.topbar.*
 import app.viewmodel.InitializerScope
 import app.wrappers.ComposeWrapper
 import args.SheetActivityArgs
+import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountForInstantDebitsResult
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import java.util.Date
 import java.util.concurrent.Executor
@@ -164,7 +165,7 @@ class CaseCallbackTest {
             if (instant) launcher.handlePaymentNextAction("pk", null, "cs", null) else launcher.handleSetupNextAction("pk", null, "cs", E8.e_2())
             val intent = shadowOf(activity).nextStartedActivityForResult.intent
             assertEquals(listOf(if (instant) 15 else 14, "arg", SheetConfiguration("cs", "pk")), listOf(launcher.kind, launcher.secondary, (intent.getSerializableExtra("DordeVikSheetActivityArgs") as SheetActivityArgs).configuration))
-            shadowOf(activity).receiveResult(intent, 0, android.content.Intent().also { sent += instant to it })
+            shadowOf(activity).receiveResult(intent, 0, android.content.Intent().also { sent += instant to if (instant) CollectBankAccountForInstantDebitsResult(it) else it })
             assertEquals(listOf(14, route, handler), wrapper.run { listOf(kind, first, second) })
         }
         assertEquals(sent, results)

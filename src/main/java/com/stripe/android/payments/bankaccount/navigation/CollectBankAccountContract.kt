@@ -7,7 +7,7 @@ import dordevik.support.DordeVikUtils
 import params.SheetConfiguration
 
 /** The contract that launches bank account collection: the sheet, for the next action's session. */
-class CollectBankAccountContract {
+open class CollectBankAccountContract {
     fun createIntent(context: Context, input: Any?): Intent {
         val configuration = when (input) {
             is H8.c_2 -> SheetConfiguration(input.clientSecret, input.publishableKey)
@@ -17,5 +17,13 @@ class CollectBankAccountContract {
     }
 
     /** The result is the intent the sheet finished with. */
-    fun parseResult(intent: Intent?): Any? = intent
+    open fun parseResult(intent: Intent?): Any? = intent
 }
+
+/** The contract that launches bank account collection for instant debits: its result is the instant-debits result. */
+class CollectBankAccountForInstantDebitsContract : CollectBankAccountContract() {
+    override fun parseResult(intent: Intent?): Any? = CollectBankAccountForInstantDebitsResult(intent)
+}
+
+/** What collection for instant debits returns: the intent the sheet finished with. */
+data class CollectBankAccountForInstantDebitsResult(val intent: Intent?)
