@@ -20,8 +20,6 @@ import android.widget.EditText;
 
 import com.google.android.gms.tasks.Task;
 
-import j$.util.Objects;
-
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -30,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Objects;
 
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each

@@ -5,7 +5,7 @@ import primitives.ParametersBase;
 import util.Holder;
 import util.Strings;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class AesSivParameters extends ParametersBase {
     public final int keySize;

@@ -18,9 +18,8 @@ import registry.TemplateRegistry;
 import util.Holder;
 import util.Strings;
 
-import j$.util.DesugarCollections;
-
 import java.security.GeneralSecurityException;
+import java.util.Collections;
 import java.util.HashMap;
 
 public abstract class AesSivRegistration {
@@ -65,7 +64,7 @@ public abstract class AesSivRegistration {
         newBuilder.second = AesSivVariant.NO_PREFIX;
         map.put("AES256_SIV_RAW", newBuilder.build());
         // Templates are handed over as an unmodifiable view of the map.
-        templateRegistry.registerTemplates(DesugarCollections.unmodifiableMap(map));
+        templateRegistry.registerTemplates(Collections.unmodifiableMap(map));
         CreatorRegistry.INSTANCE.register(AesSivConstants.keyFormat, AesSivParameters.class);
         DerivationRegistry.INSTANCE.register(AesSivConstants.keyFormatTemplate, AesSivParameters.class);
         // The key type is registered last, after its creator and derivation are in place.
