@@ -1,6 +1,5 @@
 package app.bankaccount
 
-import Ca.VoidResult
 import app.core.TypedWrapper
 import app.functions.ValueCallback
 
@@ -36,6 +35,6 @@ class FunctionReference(
 ) : ValueCallback {
     override fun invoke(value: Any?): Any? {
         owner.getMethod(name, Any::class.java).invoke(receiver, value)
-        return VoidResult.INSTANCE
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.checks;
 
 import java.util.Objects;
 
-import Ra.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks that compiled code calls.
@@ -13,7 +13,7 @@ public final class Checks {
 
     /** Throws NullPointerException naming the parameter when its value is null. */
     public static void checkParameter(String name, Object value) {
-        Intrinsics.checkNotNullParameter(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     /** Throws NullPointerException when the value is null. */

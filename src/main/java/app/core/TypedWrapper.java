@@ -30,6 +30,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
@@ -87,7 +90,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      */
     public Object dismissKeyboardAndWait(Ia.i_2 continuation) {
         boolean visible = (Boolean) ((S.X_2) this.secondary).getValue();
-        Ca.z_2 unit = Ca.z_2.a;
+        Unit unit = Unit.INSTANCE;
         if (visible) {
             ((Qa.a_2) this.primary).a();
             Object result = gb.V_2.k(S.d_2.S(new A7.c_2(10, this)), new L7.e_2(2, null), continuation);
@@ -203,17 +206,17 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     public void handlePaymentNextAction(String publishableKey, String accountId, String clientSecret, E8.e_2 configuration) {
         switch (this.kind) {
             case 14: {
-                Ra.j_2.f("publishableKey", publishableKey);
-                Ra.j_2.f("clientSecret", clientSecret);
-                Ra.j_2.f("configuration", configuration);
+                Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
+                Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
+                Intrinsics.checkNotNullParameter(configuration, "configuration");
                 String key = (String) this.secondary;
                 H8.c_2 args = new H8.c_2(publishableKey, accountId, clientSecret, configuration, key == null, key);
                 ((h.d_2) this.primary).a(args, null);
                 return;
             }
             default: {
-                Ra.j_2.f("publishableKey", publishableKey);
-                Ra.j_2.f("clientSecret", clientSecret);
+                Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
+                Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
                 H8.c_2 args = new H8.c_2(publishableKey, accountId, clientSecret, configuration, true, (String) this.secondary);
                 ((h.i_2) this.primary).a(args, null);
                 return;
@@ -227,17 +230,17 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     public void handleSetupNextAction(String publishableKey, String accountId, String clientSecret, E8.e_2 configuration) {
         switch (this.kind) {
             case 14: {
-                Ra.j_2.f("publishableKey", publishableKey);
-                Ra.j_2.f("clientSecret", clientSecret);
-                Ra.j_2.f("configuration", configuration);
+                Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
+                Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
+                Intrinsics.checkNotNullParameter(configuration, "configuration");
                 String key = (String) this.secondary;
                 H8.d_2 args = new H8.d_2(publishableKey, accountId, clientSecret, configuration, key == null, key);
                 ((h.d_2) this.primary).a(args, null);
                 return;
             }
             default: {
-                Ra.j_2.f("publishableKey", publishableKey);
-                Ra.j_2.f("clientSecret", clientSecret);
+                Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
+                Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
                 H8.d_2 args = new H8.d_2(publishableKey, accountId, clientSecret, configuration, true, (String) this.secondary);
                 ((h.i_2) this.primary).a(args, null);
                 return;
@@ -443,7 +446,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
 
     @Override
     public String l(String displayName) {
-        Ra.j_2.f("displayName", displayName);
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         return displayName;
     }
 
@@ -552,7 +555,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      */
     @Override
     public String s(String userTyped) {
-        Ra.j_2.f("userTyped", userTyped);
+        Intrinsics.checkNotNullParameter(userTyped, "userTyped");
         StringBuilder builder = new StringBuilder();
         int length = userTyped.length();
         for (int i = 0; i < length; i++) {
@@ -570,7 +573,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      */
     @Override
     public N9.y1_2 t(String input) {
-        Ra.j_2.f("input", input);
+        Intrinsics.checkNotNullParameter(input, "input");
         return ab.o_2.D0(input) ? N9.z1_2.c : input.length() < 6 ? new N9.A1_2(2131886410) : N9.D1_2.a;
     }
 
@@ -629,7 +632,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     @Override
     public boolean u(Object first, Object second) {
         G.y_2 keyFactory = (G.y_2) this.primary;
-        return Ra.j_2.a(keyFactory.b(first), keyFactory.b(second));
+        return Intrinsics.areEqual(keyFactory.b(first), keyFactory.b(second));
     }
 
     @Override
@@ -761,16 +764,16 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
 
     public TypedWrapper(Qa.a_2 dismissKeyboard, S.X_2 isKeyboardVisible) {
         this.kind = 29;
-        Ra.j_2.f("dismissKeyboard", dismissKeyboard);
-        Ra.j_2.f("isKeyboardVisible", isKeyboardVisible);
+        Intrinsics.checkNotNullParameter(dismissKeyboard, "dismissKeyboard");
+        Intrinsics.checkNotNullParameter(isKeyboardVisible, "isKeyboardVisible");
         this.primary = dismissKeyboard;
         this.secondary = isKeyboardVisible;
     }
 
     public TypedWrapper(Context context, Ga.h_2 workContext) {
         this.kind = 9;
-        Ra.j_2.f("context", context);
-        Ra.j_2.f("workContext", workContext);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workContext, "workContext");
         this.primary = workContext;
         this.secondary = M3.d_2.N(new D6.d_2(context, 0));
     }

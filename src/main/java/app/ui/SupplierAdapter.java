@@ -15,8 +15,6 @@ import C8.ScanHolder;
 
 import C9.CardRangeState;
 
-import Ca.VoidResult;
-
 import D9.ScanViewBinding;
 
 import Da.Collections;
@@ -61,7 +59,6 @@ import Q8.SheetEvent;
 import Qa.Runnable;
 import Qa.ValueCallback;
 
-import Ra.Intrinsics;
 
 import S.ValueState;
 
@@ -108,6 +105,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of thirty fixed actions, chosen by index, against the target given at construction. The
  * target's type must match what that index casts it to, or get() throws ClassCastException.
@@ -127,7 +128,7 @@ public final class SupplierAdapter implements Runnable {
         // result unchanged when nothing was found.
         PaymentConfiguration configuration = null;
         Object result = null;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (index) {
             case 0: {
@@ -177,7 +178,7 @@ public final class SupplierAdapter implements Runnable {
                 ((ScanController) ((ScanHolder) target).controllerProvider.get()).handle(ScanEvent.CLOSE);
                 return unit;
             case 5:
-                return Intrinsics.arrayIterator((Object[]) target);
+                return ArrayIteratorKt.iterator((Object[]) target);
             case 6: {
                 Config config = (Config) target;
                 boolean enabled = config.enabled;
@@ -289,7 +290,7 @@ public final class SupplierAdapter implements Runnable {
             // Handles index 29 and any other unmatched index.
             default: {
                 Context context = (Context) ((ConfigHolder) target).context;
-                Intrinsics.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 PaymentConfiguration instance = PaymentConfiguration.instance;
                 // A stored key rebuilds the configuration, with a possibly null account id. The
                 // rebuilt configuration is cached in PaymentConfiguration.instance, so later calls

@@ -152,7 +152,7 @@ class TypedWrapperTest {
         assertEquals(1, dismissed)
         visible.value = false
         assertEquals(listOf(false), results)
-        assertSame(Ca.z_2.a, keyboard.dismissKeyboardAndWait { results += it })
+        assertSame(Unit, keyboard.dismissKeyboardAndWait { results += it })
         assertEquals(1, dismissed)
     }
 

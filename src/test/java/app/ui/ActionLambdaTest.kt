@@ -1,6 +1,5 @@
 package app.ui
 
-import Ca.VoidResult
 import W1.Scope
 import app.runtime.Composer
 import org.junit.Assert.assertEquals
@@ -13,7 +12,7 @@ class ActionLambdaTest {
     @Test
     fun eachHandlerShowsItsPartWithMaskedFlags() {
         Rendering.shown.clear()
-        for (index in 0..21) assertSame(VoidResult.INSTANCE, ActionLambda(index).invoke(Scope(), Composer(), 31))
+        for (index in 0..21) assertSame(Unit, ActionLambda(index).invoke(Scope(), Composer(), 31))
         assertEquals(
             listOf(
                 "ButtonBlocks.renderPrimary[14]", "CardBlocks.renderSecondary[14]", "ScreenHelper.showHeader[0]",

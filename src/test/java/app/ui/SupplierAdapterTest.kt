@@ -10,7 +10,6 @@ import C7.Spec
 import C8.ScanController
 import C8.ScanHolder
 import C9.CardRangeState
-import Ca.VoidResult
 import D9.ScanViewBinding
 import E7.Config
 import E9.CallbackHolder
@@ -111,15 +110,15 @@ class SupplierAdapterTest {
     @Test
     fun closesAndDismisses() {
         val activity = Robolectric.buildActivity(Activity::class.java).create().get()
-        assertSame(VoidResult.INSTANCE, run(4, ScanHolder { ScanController(activity) }))
+        assertSame(Unit, run(4, ScanHolder { ScanController(activity) }))
         assertTrue(activity.isFinishing)
 
         val calls = ArrayList<Any?>()
         run(11, Disposable { calls.add("disposed") })
-        assertSame(VoidResult.INSTANCE, run(11, null))
+        assertSame(Unit, run(11, null))
         run(15, Dismisser(Host { calls.add("dismissed") }))
         run(16, Host { calls.add("onDismiss") })
-        assertSame(VoidResult.INSTANCE, run(16, Host(null)))
+        assertSame(Unit, run(16, Host(null)))
         run(23, Sheet(Callbacks { calls.add(it) }))
         run(23, Sheet(Callbacks(null)))
         assertEquals(listOf("disposed", "dismissed", "onDismiss", SheetEvent.CLOSED), calls)

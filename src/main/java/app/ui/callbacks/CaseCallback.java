@@ -23,7 +23,7 @@ import app.bankaccount.BankAccountHandler;
 import app.bankaccount.BankAccountRoute;
 import app.bankaccount.BankAccountState;
 import app.bankaccount.FunctionReference;
-import Ca.VoidResult;
+import kotlin.Unit;
 import app.carddefaults.CardDefaults;
 import app.cardranges.CardAccountRangeRepositoryFactory;
 import app.cardrepo.CardNetwork;
@@ -154,7 +154,7 @@ public final class CaseCallback implements ValueCallback {
     Object sectionItem;
     Object value;
     boolean updated;
-    VoidResult voidResult = VoidResult.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     Object firstArg = this.arg1;
     Object secondArg = this.arg2;
     Object thirdArg = this.arg3;
@@ -174,7 +174,7 @@ public final class CaseCallback implements ValueCallback {
             ((ClickHandler) thirdArg).open((String) layoutLink.item);
           }
         }
-        return voidResult;
+        return unit;
       case 1:
         PointerEvent clickEvent = (PointerEvent) input;
         TextLayoutResult clickLayoutResult = (TextLayoutResult) ((ValueState) secondArg).getValue();
@@ -190,7 +190,7 @@ public final class CaseCallback implements ValueCallback {
             ((ValueCallback) thirdArg).invoke(clickableLink.item);
           }
         }
-        return voidResult;
+        return unit;
       case 2:
         ScreenState screenState = (ScreenState) input;
         Checks.checkParameter("state", screenState);
@@ -244,7 +244,7 @@ public final class CaseCallback implements ValueCallback {
         // The job runs in the given coroutine scope and this call returns before it finishes. The
         // result is applied asynchronously.
         CoroutineLauncher.launch((CoroutineScopeHolder) secondArg, null, null, new AddressResultJob((AddressController) firstArg, (AddressElementActivity) thirdArg, addressResult, null), 3);
-        return voidResult;
+        return unit;
       case 5:
         LazyContentScope scope = (LazyContentScope) input;
         Checks.checkParameter("$this$LazyLayout", scope);
@@ -267,7 +267,7 @@ public final class CaseCallback implements ValueCallback {
         } else {
           LazyItemHelper.addFallback(scope, ConsentDefaults.fallbackContent);
         }
-        return voidResult;
+        return unit;
       case 6:
         String consentMessage = (String) input;
         Date consentDate = (Date) thirdArg;
@@ -284,7 +284,7 @@ public final class CaseCallback implements ValueCallback {
           StampedMessage stampedMessage = new StampedMessage((String) firstArg, consentDate.getTime());
           updated = consentFlow.compareAndSet(value, ConsentState.copy(consentState, null, null, null, null, stampedMessage, 31));
         } while (!updated);
-        return voidResult;
+        return unit;
       case 7:
         Checks.checkParameter("$this$DisposableEffect", (EffectScope) input);
         ActivityLauncherScope activityLauncherScope = (ActivityLauncherScope) firstArg;
@@ -348,7 +348,7 @@ public final class CaseCallback implements ValueCallback {
         LazyItemHelper.addItem(lazyScope, null, composableBlock, 3);
         LazyItemHelper.addItem(lazyScope, null, new ComposableBlock(-248203053, new TextLabel((String) firstArg, 5), true), 3);
         LazyItemHelper.addItem(lazyScope, null, new ComposableBlock(1392310012, new TextLabel((String) thirdArg, 6), true), 3);
-        return voidResult;
+        return unit;
       case 10:
         String resultMessage = (String) input;
         Date resultDate = (Date) thirdArg;
@@ -360,7 +360,7 @@ public final class CaseCallback implements ValueCallback {
           ResultItem resultItem = new ResultItem((String) firstArg, resultDate.getTime());
           updated = resultFlow.compareAndSet(value, ResultState.copy((ResultState) value, null, null, resultItem, 7));
         } while (!updated);
-        return voidResult;
+        return unit;
       case 11:
         ItemEvent itemEvent = (ItemEvent) input;
         Checks.checkParameter("item", itemEvent);
@@ -368,16 +368,16 @@ public final class CaseCallback implements ValueCallback {
         // because it was stored in arg2. Events of any other type do nothing.
         if (itemEvent instanceof FirstEvent) {
           ((Runnable) secondArg).run();
-          return voidResult;
+          return unit;
         }
         if (itemEvent instanceof SecondEvent) {
           ((Runnable) firstArg).run();
-          return voidResult;
+          return unit;
         }
         if (itemEvent instanceof ThirdEvent) {
           ((Runnable) thirdArg).run();
         }
-        return voidResult;
+        return unit;
       case 12:
         String text = (String) input;
         Checks.checkParameter("it", text);
@@ -394,7 +394,7 @@ public final class CaseCallback implements ValueCallback {
           TopBarItem topBarItem = new TopBarItem((String) firstArg, topBarDate.getTime());
           updated = topBarFlow.compareAndSet(value, TopBarState.copy((TopBarState) value, null, null, topBarItem, 3));
         } while (!updated);
-        return voidResult;
+        return unit;
       case 14:
         String paneMessage = (String) input;
         Date paneDate = (Date) thirdArg;
@@ -405,7 +405,7 @@ public final class CaseCallback implements ValueCallback {
           PaneItem paneItem = new PaneItem((String) firstArg, paneDate.getTime());
           updated = paneFlow.compareAndSet(value, PaneState2.copy((PaneState2) value, null, paneItem, 3));
         } while (!updated);
-        return voidResult;
+        return unit;
       default:
         HostActivityLauncher hostActivityLauncher = (HostActivityLauncher) input;
         Checks.checkParameter("hostActivityLauncher", hostActivityLauncher);

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import Ca.VoidResult;
+import kotlin.Unit;
 import app.functions.BinaryCallback;
 import app.header.HeaderComposable;
 import app.modifier.EmptyModifier;
@@ -32,7 +32,7 @@ public final class ComposableLambda implements BinaryCallback {
         } else {
           TextComposable.show(this.text, null, false, textComposer, 0, 6);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         Composer imageComposer = (Composer) input;
         if ((((Number) changed).intValue() & 3) == 2 && imageComposer.getSkipping()) {
@@ -40,7 +40,7 @@ public final class ComposableLambda implements BinaryCallback {
         } else {
           com.bumptech.glide.e_2.d(this.text, null, imageComposer, 0, 2);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 2:
         Composer paddedComposer = (Composer) input;
         if ((((Number) changed).intValue() & 3) == 2 && paddedComposer.getSkipping()) {
@@ -49,7 +49,7 @@ public final class ComposableLambda implements BinaryCallback {
           // Only this case passes a modifier, built from EmptyModifier, instead of null.
           TextComposable.show(this.text, androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), false, paddedComposer, 432, 0);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       case 3:
         Composer headerComposer = (Composer) input;
         if ((((Number) changed).intValue() & 3) == 2 && headerComposer.getSkipping()) {
@@ -57,7 +57,7 @@ public final class ComposableLambda implements BinaryCallback {
         } else {
           HeaderComposable.show(this.text, null, false, headerComposer, 0, 6);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
       default:
         Composer labelComposer = (Composer) input;
         if ((((Number) changed).intValue() & 3) == 2 && labelComposer.getSkipping()) {
@@ -65,7 +65,7 @@ public final class ComposableLambda implements BinaryCallback {
         } else {
           ScreenHelper.label(this.text, labelComposer, 0);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

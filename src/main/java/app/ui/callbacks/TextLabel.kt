@@ -1,13 +1,12 @@
 package app.ui.callbacks
 
 import Qa.TriFunction
-import Ca.VoidResult
 import rendering.Rendering
 
 /** A lazy list item showing the text as a label of the given kind. */
 class TextLabel(@JvmField val text: String, @JvmField val kind: Int) : TriFunction {
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         Rendering.show("TextLabel", kind, text)
-        return VoidResult.INSTANCE
+        return Unit
     }
 }
