@@ -3,8 +3,8 @@ package A7
 import app.core.TypedWrapper
 
 /** Functions by index over captured; 10 reads the keyboard visibility state of a TypedWrapper. */
-class c_2(private val index: Int, private val captured: Any) : Qa.a_2 {
-    override fun a(): Any? = when (index) {
+class c_2(private val index: Int, private val captured: Any) : () -> Any? {
+    override fun invoke(): Any? = when (index) {
         10 -> ((captured as TypedWrapper).secondary as S.X_2).value
         else -> throw IllegalArgumentException("No function $index")
     }

@@ -1,6 +1,5 @@
 package C8
 
-import Qa.Runnable
 import android.app.Activity
 
 enum class ScanEvent { CLOSE }
@@ -15,4 +14,4 @@ class ScanController(private val activity: Activity) {
 }
 
 /** Gives the scan controller when asked. */
-class ScanHolder(@JvmField val controllerProvider: Runnable)
+class ScanHolder(@JvmField val controllerProvider: () -> Any?)

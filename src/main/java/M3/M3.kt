@@ -4,5 +4,5 @@ package M3
 object d_2 {
     /** A value that initializer computes on first use. */
     @JvmStatic
-    fun N(initializer: Qa.a_2): Lazy<Any?> = lazy { initializer.a() }
+    fun N(initializer: () -> Any?): Lazy<Any?> = lazy { initializer() }
 }

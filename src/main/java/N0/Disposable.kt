@@ -1,10 +1,8 @@
 package N0
 
-import Qa.Runnable
-
 /** Releases something by running the given action. */
-class Disposable(private val onDispose: Runnable) {
+class Disposable(private val onDispose: () -> Any?) {
     fun dispose() {
-        onDispose.get()
+        onDispose()
     }
 }

@@ -1,10 +1,8 @@
 package Q8
 
-import Qa.ValueCallback
-
 enum class SheetEvent { CLOSED }
 
 /** The sheet's callbacks; listener receives its events. */
-class Callbacks(@JvmField val listener: ValueCallback?)
+class Callbacks(@JvmField val listener: ((Any?) -> Any?)?)
 
 class Sheet(@JvmField val callbacks: Callbacks)

@@ -22,5 +22,5 @@ object d_2 {
 
     /** A flow of what block reads from states: its value now, then each new value after a state changes. */
     @JvmStatic
-    fun S(block: Qa.a_2): Flow<Any?> = changes.map { block.a() }.distinctUntilChanged()
+    fun S(block: () -> Any?): Flow<Any?> = changes.map { block() }.distinctUntilChanged()
 }

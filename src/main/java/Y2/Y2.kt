@@ -3,5 +3,5 @@ package Y2
 /** Pool factories. */
 object d_2 {
     @JvmStatic
-    fun a(size: Int, factory: Qa.a_2): Vb.f_2 = Vb.f_2(size, factory)
+    fun a(size: Int, factory: () -> Any?): Vb.f_2 = Vb.f_2(size, factory)
 }

@@ -1,6 +1,5 @@
 package app.addressui
 
-import Qa.TriFunction
 import app.address.AddressResult
 import app.compose.ComposableBlock
 
@@ -11,7 +10,7 @@ class AddressController {
 }
 
 /** A lazy list item chosen by kind: 1 shows the block. */
-class TextBlock(@JvmField val block: ComposableBlock, @JvmField val kind: Int) : TriFunction {
+class TextBlock(@JvmField val block: ComposableBlock, @JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? = when (kind) {
         1 -> block.invoke(receiver, composer, changed)
         else -> error("No text block $kind")

@@ -1,11 +1,11 @@
 package app.compose;
 
-import Qa.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A composable lambda: its key, its body and whether it is tracked. Invoking it runs the body.
  */
-public final class ComposableBlock implements TriFunction {
+public final class ComposableBlock implements Function3<Object, Object, Object, Object> {
     public final int key;
     public final Object block;
     public final boolean tracked;
@@ -18,6 +18,6 @@ public final class ComposableBlock implements TriFunction {
 
     @Override
     public Object invoke(Object receiver, Object composer, Object changed) {
-        return ((TriFunction) block).invoke(receiver, composer, changed);
+        return ((Function3) block).invoke(receiver, composer, changed);
     }
 }

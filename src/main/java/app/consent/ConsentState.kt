@@ -1,6 +1,5 @@
 package app.consent
 
-import Qa.TriFunction
 import app.compose.ComposableBlock
 import app.consentui.ConsentContent
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
@@ -41,5 +40,5 @@ class IndexedBinder(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_P
 /** What the consent pane shows in place of the header's items. */
 object ConsentDefaults {
     @JvmField
-    val fallbackContent = ComposableBlock(0, TriFunction { _, _, _ -> Rendering.show("ConsentDefaults.fallbackContent"); Unit }, false)
+    val fallbackContent = ComposableBlock(0, { _: Any?, _: Any?, _: Any? -> Rendering.show("ConsentDefaults.fallbackContent"); Unit }, false)
 }

@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -92,7 +93,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         boolean visible = (Boolean) ((S.X_2) this.secondary).getValue();
         Unit unit = Unit.INSTANCE;
         if (visible) {
-            ((Qa.a_2) this.primary).a();
+            ((Function0) this.primary).invoke();
             Object result = gb.V_2.k(S.d_2.S(new A7.c_2(10, this)), new L7.e_2(2, null), continuation);
             Ha.a_2 suspended = Ha.a_2.COROUTINE_SUSPENDED;
             // Any result other than COROUTINE_SUSPENDED is replaced by unit, so callers only ever
@@ -762,7 +763,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         this.primary = model;
     }
 
-    public TypedWrapper(Qa.a_2 dismissKeyboard, S.X_2 isKeyboardVisible) {
+    public TypedWrapper(Function0 dismissKeyboard, S.X_2 isKeyboardVisible) {
         this.kind = 29;
         Intrinsics.checkNotNullParameter(dismissKeyboard, "dismissKeyboard");
         Intrinsics.checkNotNullParameter(isKeyboardVisible, "isKeyboardVisible");

@@ -1,6 +1,5 @@
 package app.lazy
 
-import Qa.TriFunction
 import app.compose.ComposableBlock
 import app.functions.ValueCallback
 
@@ -19,6 +18,6 @@ class LazyContentScope {
 
     /** Adds count items with the content, each under the key that key gives for its index; the content gets that index in the receiver's place. */
     fun items(count: Int, key: ValueCallback, @Suppress("UNUSED_PARAMETER") contentType: Any?, content: ComposableBlock) {
-        for (index in 0 until count) item(key.invoke(index), ComposableBlock(content.key, TriFunction { _, composer, changed -> content.invoke(index, composer, changed) }, content.tracked))
+        for (index in 0 until count) item(key.invoke(index), ComposableBlock(content.key, { _: Any?, composer: Any?, changed: Any? -> content.invoke(index, composer, changed) }, content.tracked))
     }
 }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import Qa.TriFunction;
-
 import Y9.ScreenHelper;
 
 import Z.Sheets;
@@ -23,6 +21,7 @@ import Y8.Panes;
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * below are the only ones this file creates, and invoke() always returns Unit.INSTANCE, so
  * callers can treat every action alike.
  */
-public final class ActionLambda implements TriFunction {
+public final class ActionLambda implements Function3<Object, Object, Object, Object> {
     public static final ActionLambda handlerZero = new ActionLambda(0);
     public static final ActionLambda handlerOne = new ActionLambda(1);
     public static final ActionLambda handlerTwo = new ActionLambda(2);

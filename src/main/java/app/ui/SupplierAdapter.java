@@ -56,8 +56,6 @@ import Q8.Callbacks;
 import Q8.Sheet;
 import Q8.SheetEvent;
 
-import Qa.Runnable;
-import Qa.ValueCallback;
 
 
 import S.ValueState;
@@ -106,14 +104,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of thirty fixed actions, chosen by index, against the target given at construction. The
- * target's type must match what that index casts it to, or get() throws ClassCastException.
+ * target's type must match what that index casts it to, or invoke() throws ClassCastException.
  */
-public final class SupplierAdapter implements Runnable {
+public final class SupplierAdapter implements Function0<Object> {
     public final int index;
     public final Object target;
 
@@ -123,7 +123,7 @@ public final class SupplierAdapter implements Runnable {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // configuration and result stay null unless a branch sets them. Several branches return
         // result unchanged when nothing was found.
         PaymentConfiguration configuration = null;
@@ -166,7 +166,7 @@ public final class SupplierAdapter implements Runnable {
                 // Inflated with no parent and not attached. The root must be a ConstraintLayout
                 // for the cast below.
                 View view = ((CardScanActivity) target).getLayoutInflater().inflate(2131493002, null, false);
-                // The binding needs this container child. Without it, get() throws
+                // The binding needs this container child. Without it, invoke() throws
                 // NullPointerException naming the missing resource instead of returning a binding.
                 if ((FragmentContainerView) ScreenHelper.findChildViewById(view, 2131296553) == null) {
                     String resourceName = view.getResources().getResourceName(2131296553);
@@ -175,7 +175,7 @@ public final class SupplierAdapter implements Runnable {
                 return new ScanViewBinding((ConstraintLayout) view);
             }
             case 4:
-                ((ScanController) ((ScanHolder) target).controllerProvider.get()).handle(ScanEvent.CLOSE);
+                ((ScanController) ((ScanHolder) target).controllerProvider.invoke()).handle(ScanEvent.CLOSE);
                 return unit;
             case 5:
                 return ArrayIteratorKt.iterator((Object[]) target);
@@ -227,10 +227,10 @@ public final class SupplierAdapter implements Runnable {
                 return unit;
             }
             case 16: {
-                Runnable onDismiss = ((Host) target).onDismiss;
+                Function0 onDismiss = ((Host) target).onDismiss;
                 // A null onDismiss makes this a no-op that still returns unit.
                 if (onDismiss != null) {
-                    onDismiss.get();
+                    onDismiss.invoke();
                 }
                 return unit;
             }
@@ -259,7 +259,7 @@ public final class SupplierAdapter implements Runnable {
                 Sheet sheet = (Sheet) target;
                 SheetEvent event = SheetEvent.CLOSED;
                 Callbacks callbacks = sheet.callbacks;
-                ValueCallback listener = callbacks.listener;
+                Function1 listener = callbacks.listener;
                 // Without a listener, the CLOSED event is dropped.
                 if (listener != null) {
                     listener.invoke(event);

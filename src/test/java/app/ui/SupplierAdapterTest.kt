@@ -59,7 +59,7 @@ import x7.Event
 class SupplierAdapterTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun run(index: Int, target: Any?) = SupplierAdapter(index, target).get()
+    private fun run(index: Int, target: Any?) = SupplierAdapter(index, target).invoke()
 
     @Test
     fun routeTakesEachArgumentAsPlaceholder() {

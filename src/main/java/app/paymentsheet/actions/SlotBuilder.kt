@@ -1,13 +1,12 @@
 package app.paymentsheet.actions
 
-import Qa.TriFunction
 import rendering.Rendering
 
 /**
  * The content of a composable slot, chosen by [index], over [captured]. It is invoked with the
  * slot's receiver, the composer and the change flags.
  */
-class SlotBuilder(private val index: Int, private val captured: Any?) : TriFunction {
+class SlotBuilder(private val index: Int, private val captured: Any?) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? = when (index) {
         // The slot's content is the block.

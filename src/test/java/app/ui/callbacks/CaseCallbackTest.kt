@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import Qa.TriFunction
 import app.activity.*
 import app.address.AddressResult
 import app.addressui.AddressController
@@ -127,7 +126,7 @@ class CaseCallbackTest {
         assertEquals(listOf("icon", "header", null), fallback.keys)
 
         val three = LazyContentScope()
-        CaseCallback(ComposableBlock(1, TriFunction { _, _, _ -> Rendering.show("block") }, false), "first", "third", 9).invoke(three)
+        CaseCallback(ComposableBlock(1, { _: Any?, _: Any?, _: Any? -> Rendering.show("block") }, false), "first", "third", 9).invoke(three)
         Rendering.shown.clear()
         three.contents.forEach { it.invoke(three, Composer(), 0) }
         assertEquals(listOf("block[]", "TextLabel[5, first]", "TextLabel[6, third]"), Rendering.shown)

@@ -26,7 +26,7 @@ public class CardScanActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(((ScanViewBinding) new SupplierAdapter(3, this).get()).root());
+        setContentView(((ScanViewBinding) new SupplierAdapter(3, this).invoke()).root());
         sheetHolder = CardScanLauncher.createCardScanSheet(this, result -> {
             setResult(RESULT_OK, new Intent().putExtra("card_number", ((CardScanSheetResult.Completed) result).getPan()));
             finish();

@@ -1,8 +1,0 @@
-package Qa;
-
-/**
- * A function of one argument.
- */
-public interface ValueCallback {
-    Object invoke(Object value);
-}
