@@ -1,6 +1,6 @@
 package A0
 
-import S.ValueState
+import androidx.compose.runtime.State
 
 /** Holds a state whose value is a boolean. */
-class TypedWrapper(@JvmField val state: ValueState)
+class TypedWrapper(@JvmField val state: State<Any?>)

@@ -1,6 +1,6 @@
 package A8
 
-import gb.ValueFlow
+import kotlinx.coroutines.flow.StateFlow
 import o6.PaymentConfiguration
 
 /** Gives the payment configuration it was made with. */
@@ -14,4 +14,4 @@ class StateHolder(@JvmField val viewModel: PaneViewModel)
 class PaneViewModel(@JvmField val store: PaneStore)
 
 /** Keeps the flow of the pane's state. */
-class PaneStore(@JvmField val flow: ValueFlow)
+class PaneStore(@JvmField val flow: StateFlow<Any?>)

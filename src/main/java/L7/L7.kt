@@ -1,6 +1,9 @@
 package L7
 
+import kotlin.coroutines.Continuation
+
 /** The test { visible -> !visible }, built with its arity and a null completion as suspending lambdas are. */
-class e_2(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Ia.i_2?) {
-    fun invoke(value: Any?): Boolean = value == false
+class KeyboardHidden(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    (Any?, Continuation<Boolean>) -> Any? {
+    override fun invoke(value: Any?, continuation: Continuation<Boolean>): Any? = value == false
 }

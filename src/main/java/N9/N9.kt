@@ -1,11 +1,14 @@
 package N9
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
 /** A text field's settings, input filter and validation. */
 interface r1_2 {
     /** The label's string resource. */
     fun a(): Int?
 
-    fun b(): gb.i0_2
+    fun b(): MutableStateFlow<Any?>
 
     fun c(): N0.E_2
 
@@ -18,7 +21,7 @@ interface r1_2 {
 
     fun getLayoutDirection(): T0.l?
 
-    fun h(): gb.g0_2
+    fun h(): StateFlow<Any?>
 
     fun l(displayName: String): String
 

@@ -1,5 +1,5 @@
 package O9
 
-import S.ValueState
+import androidx.compose.runtime.State
 
-class ToggleState(@JvmField val state: ValueState)
+class ToggleState(@JvmField val state: State<Any?>)

@@ -1,11 +1,11 @@
 package P8
 
-import S.ValueState
 import Y8.PaneData
 import Y8.PaneError
 import android.content.Context
-import gb.ValueFlow
+import androidx.compose.runtime.State
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.StateFlow
 
 /** The message shown for a pane that has its data. */
 class DataMessage(@JvmField val data: PaneData)
@@ -16,14 +16,14 @@ class ErrorMessage(@JvmField val error: PaneError)
 /** Holds the app's state. */
 class AppHolder(@JvmField val app: AppState)
 
-class AppState(private val state: ValueState) {
+class AppState(private val state: State<Any?>) {
     fun current(): Any? = state.value
 }
 
 /** The context whose preferences the repository uses. */
 class Repo(@JvmField val context: Context)
 
-class StateSource(@JvmField val state: ValueFlow)
+class StateSource(@JvmField val state: StateFlow<Any?>)
 
 enum class ViewAction { DISMISS }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.TYPE_PARAMETER, AnnotationTarget.PROPERTY_GETTER)
 annotation class Composable
 
-interface State<T> {
+interface State<out T> {
     val value: T
 }
 
@@ -17,7 +17,14 @@ interface MutableState<T> : State<T> {
     override var value: T
 }
 
-private class HeldState<T>(override var value: T) : MutableState<T>
+/** A state that tells snapshot flows when it changes. */
+private class HeldState<T>(initial: T) : MutableState<T> {
+    override var value: T = initial
+        set(value) {
+            field = value
+            stateChanges.value++
+        }
+}
 
 fun <T> mutableStateOf(value: T): MutableState<T> = HeldState(value)
 

@@ -18,6 +18,9 @@ import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 import android.widget.EditText;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.google.android.gms.tasks.Task;
 
 import java.io.File;
@@ -31,8 +34,14 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
@@ -87,15 +96,15 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
 
     /**
      * Returns unit without doing anything when the flag in secondary is false. Otherwise it calls
-     * the callback in primary first and then waits through gb.V_2.k.
+     * the callback in primary first and then waits through FlowKt.first.
      */
-    public Object dismissKeyboardAndWait(Ia.i_2 continuation) {
-        boolean visible = (Boolean) ((S.X_2) this.secondary).getValue();
+    public Object dismissKeyboardAndWait(Continuation continuation) {
+        boolean visible = (Boolean) ((MutableState) this.secondary).getValue();
         Unit unit = Unit.INSTANCE;
         if (visible) {
             ((Function0) this.primary).invoke();
-            Object result = gb.V_2.k(S.d_2.S(new A7.c_2(10, this)), new L7.e_2(2, null), continuation);
-            Ha.a_2 suspended = Ha.a_2.COROUTINE_SUSPENDED;
+            Object result = FlowKt.first(SnapshotStateKt.snapshotFlow(new A7.c_2(10, this)), new L7.KeyboardHidden(2, null), continuation);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any result other than COROUTINE_SUSPENDED is replaced by unit, so callers only ever
             // see unit or the suspension marker.
             if (result != suspended) {
@@ -355,8 +364,8 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public gb.i0_2 b() {
-        return (gb.i0_2) this.secondary;
+    public MutableStateFlow b() {
+        return (MutableStateFlow) this.secondary;
     }
 
     @Override
@@ -397,8 +406,8 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public gb.g0_2 h() {
-        return (gb.i0_2) this.primary;
+    public StateFlow h() {
+        return (MutableStateFlow) this.primary;
     }
 
     /**
@@ -763,7 +772,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         this.primary = model;
     }
 
-    public TypedWrapper(Function0 dismissKeyboard, S.X_2 isKeyboardVisible) {
+    public TypedWrapper(Function0 dismissKeyboard, MutableState isKeyboardVisible) {
         this.kind = 29;
         Intrinsics.checkNotNullParameter(dismissKeyboard, "dismissKeyboard");
         Intrinsics.checkNotNullParameter(isKeyboardVisible, "isKeyboardVisible");
@@ -798,8 +807,8 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
                 return;
             }
             case 16:
-                this.primary = gb.V_2.b(null);
-                this.secondary = gb.V_2.b(Boolean.FALSE);
+                this.primary = StateFlowKt.MutableStateFlow(null);
+                this.secondary = StateFlowKt.MutableStateFlow(Boolean.FALSE);
                 return;
             case 17:
                 this.primary = new HashMap<>();

@@ -58,7 +58,6 @@ import Q8.SheetEvent;
 
 
 
-import S.ValueState;
 
 import U6.Navigation;
 
@@ -73,8 +72,6 @@ import Y9.ViewHost;
 
 import b4.Launcher;
 
-import gb.MutableValueFlow;
-import gb.ValueFlow;
 
 import j6.ActivityHolder;
 import j6.ActivitySource;
@@ -92,6 +89,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.runtime.State;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -108,6 +106,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Runs one of thirty fixed actions, chosen by index, against the target given at construction. The
@@ -151,7 +151,7 @@ public final class SupplierAdapter implements Function0<Object> {
             }
             case 1: {
                 // Returns null when the current state is neither PaneData nor PaneError.
-                PaneState value = (PaneState) ((MutableValueFlow) ((StateHolder) target).viewModel.store.flow).getValue();
+                PaneState value = (PaneState) ((MutableStateFlow) ((StateHolder) target).viewModel.store.flow).getValue();
                 if (value instanceof PaneData) {
                     result = new DataMessage((PaneData) value);
                 } else if (value instanceof PaneError) {
@@ -192,7 +192,7 @@ public final class SupplierAdapter implements Function0<Object> {
             case 9:
                 return (Info) target;
             case 10: {
-                Boolean value = (Boolean) ((ValueState) ((TypedWrapper) target).state).getValue();
+                Boolean value = (Boolean) ((State) ((TypedWrapper) target).state).getValue();
                 return value;
             }
             case 11: {
@@ -250,7 +250,7 @@ public final class SupplierAdapter implements Function0<Object> {
                 return unit;
             }
             case 22: {
-                CardRange value = (CardRange) ((ValueFlow) ((StateSource) target).state).getValue();
+                CardRange value = (CardRange) ((StateFlow) ((StateSource) target).state).getValue();
                 // True only when a current value exists and its data is a CardRangeState. A null
                 // value leaves null, for which instanceof is false.
                 return (value != null ? value.data : result) instanceof CardRangeState;
@@ -280,7 +280,7 @@ public final class SupplierAdapter implements Function0<Object> {
                 return result;
             }
             case 26:
-                return ((ValueFlow) target).getValue();
+                return ((StateFlow) target).getValue();
             case 27: {
                 ((ViewHost) target).getViewBinding$payments_core_release().input.requestFocus();
                 return unit;

@@ -12,11 +12,16 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureContext
 import android.view.contentcapture.ContentCaptureSession
 import android.widget.EditText
+import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.tasks.Task
 import dordevik.app.R
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -144,15 +149,17 @@ class TypedWrapperTest {
 
     @Test
     fun dismissKeyboardWaitsUntilHidden() {
-        val visible = S.X_2(true)
+        val visible = mutableStateOf(true)
         var dismissed = 0
         val keyboard = TypedWrapper({ dismissed++ }, visible)
         val results = mutableListOf<Any?>()
-        assertSame(Ha.a_2.COROUTINE_SUSPENDED, keyboard.dismissKeyboardAndWait { results += it })
+        val wait: suspend () -> Any? = { keyboard.dismissKeyboardAndWait() }
+        val completion = Continuation<Any?>(EmptyCoroutineContext) { results += it.getOrNull() }
+        assertSame(COROUTINE_SUSPENDED, wait.startCoroutineUninterceptedOrReturn(completion))
         assertEquals(1, dismissed)
         visible.value = false
         assertEquals(listOf(false), results)
-        assertSame(Unit, keyboard.dismissKeyboardAndWait { results += it })
+        assertSame(Unit, wait.startCoroutineUninterceptedOrReturn(completion))
         assertEquals(1, dismissed)
     }
 

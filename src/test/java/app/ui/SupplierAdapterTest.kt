@@ -27,7 +27,6 @@ import P8.*
 import Q8.Callbacks
 import Q8.Sheet
 import Q8.SheetEvent
-import S.ValueState
 import W1.NamedArgument
 import Y8.PaneData
 import Y8.PaneError
@@ -36,16 +35,17 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentContainerView
 import b4.Launcher
 import b4.LauncherFactory
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
 import com.stripe.android.ui.core.cardscan.CardScanActivity
 import com.stripe.android.view.CardNumberEditText
-import gb.MutableValueFlow
 import j6.ActivityHolder
 import j6.ActivitySource
 import j8.CardRange
+import kotlinx.coroutines.flow.MutableStateFlow
 import o6.PaymentConfiguration
 import org.junit.Assert.*
 import org.junit.Test
@@ -70,7 +70,7 @@ class SupplierAdapterTest {
 
     @Test
     fun paneStateBecomesMessage() {
-        val flow = MutableValueFlow(PaneData())
+        val flow = MutableStateFlow<Any?>(PaneData())
         val holder = StateHolder(PaneViewModel(PaneStore(flow)))
         assertSame(flow.value, (run(1, holder) as DataMessage).data)
         flow.value = PaneError()
@@ -85,7 +85,7 @@ class SupplierAdapterTest {
         val field = CardNumberEditText(context, null).apply { U = value }
         val targets = mapOf(
             2 to SessionHolder(value), 7 to CallbackHolder(value), 8 to Provider(value), 12 to Holder(value),
-            20 to AppHolder(AppState(ValueState(value))), 26 to MutableValueFlow(value), 28 to field
+            20 to AppHolder(AppState(mutableStateOf(value))), 26 to MutableStateFlow(value), 28 to field
         )
         targets.forEach { (index, target) -> assertSame("index $index", value, run(index, target)) }
         val info = Info()
@@ -141,11 +141,11 @@ class SupplierAdapterTest {
         assertEquals(listOf("a", "b"), (run(5, arrayOf("a", "b")) as Iterator<*>).asSequence().toList())
         val spec = run(6, Config(false, "outlined", "Card")) as Spec
         assertEquals(listOf(false, true, "outlined", "Card"), listOf(spec.enabled, spec.active, spec.style, spec.label))
-        assertEquals(true, run(10, TypedWrapper(ValueState(true))))
-        assertEquals(false, run(17, ToggleState(ValueState(false))))
-        assertEquals(true, run(22, StateSource(MutableValueFlow(CardRange(CardRangeState())))))
-        assertEquals(false, run(22, StateSource(MutableValueFlow(CardRange("other")))))
-        assertEquals(false, run(22, StateSource(MutableValueFlow(null))))
+        assertEquals(true, run(10, TypedWrapper(mutableStateOf(true))))
+        assertEquals(false, run(17, ToggleState(mutableStateOf(false))))
+        assertEquals(true, run(22, StateSource(MutableStateFlow<Any?>(CardRange(CardRangeState())))))
+        assertEquals(false, run(22, StateSource(MutableStateFlow<Any?>(CardRange("other")))))
+        assertEquals(false, run(22, StateSource(MutableStateFlow<Any?>(null))))
     }
 
     @Test

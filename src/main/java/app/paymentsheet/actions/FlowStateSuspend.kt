@@ -2,6 +2,7 @@ package app.paymentsheet.actions
 
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -17,7 +18,7 @@ suspend fun ActionHost.flowStateSuspend(
     val activation: Flow<Any?> = if (attached.value) {
         navigatorState().backStack
     } else {
-        gb.V_2.b(emptyList<Any?>())
+        MutableStateFlow(emptyList<Any?>())
     }
 
     // Values the forwarder emits into this flow are passed on to the produce-state scope through

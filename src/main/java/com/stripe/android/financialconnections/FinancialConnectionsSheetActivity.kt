@@ -3,7 +3,7 @@ package com.stripe.android.financialconnections
 import android.app.Activity
 import android.os.Bundle
 import args.SheetActivityArgs
-import gb.MutableValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import x7.Event
 
 /** The financial connections sheet's screen. Its view model closes it. */
@@ -26,7 +26,7 @@ class SheetViewModel(private val onClose: () -> Unit) {
     var args: SheetActivityArgs? = null
 
     @JvmField
-    val event = MutableValueFlow(null)
+    val event = MutableStateFlow<Event?>(null)
 
     fun onEvent(event: Event) {
         this.event.value = event
