@@ -23,12 +23,6 @@ class i_2(private val maxSize: Long) {
     fun d(key: Any?, value: Any?): Any? = entries.put(key, value)
 }
 
-/** Argument checks. */
-object f_2 {
-    @JvmStatic
-    fun c(message: String, value: Any?): Any = value ?: throw NullPointerException(message)
-}
-
 /** Reads through stream and keeps the IOException a read threw, so that a decoder can rethrow it. */
 class e_2(private val stream: InputStream) : InputStream() {
     @JvmField

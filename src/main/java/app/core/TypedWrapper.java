@@ -33,11 +33,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -295,7 +297,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         F2.b_2 writeLock;
         synchronized (this) {
             Object lock = ((HashMap) this.primary).get(safeKey);
-            X2.f_2.c("Argument must not be null", lock);
+            Objects.requireNonNull(lock, "Argument must not be null");
             writeLock = (F2.b_2) lock;
             int interestedThreads = writeLock.b;
             // A count below 1 means release was called more often than the lock was taken.
@@ -560,7 +562,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     /**
-     * Keeps only the digits and passes them, together with 6, to ab.o_2.S0. For example, "12-34 5"
+     * Keeps only the digits and passes them, together with 6, to StringsKt.take. For example, "12-34 5"
      * becomes "12345" first.
      */
     @Override
@@ -574,17 +576,17 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
                 builder.append(charAt);
             }
         }
-        return ab.o_2.S0(builder.toString(), 6);
+        return StringsKt.take(builder.toString(), 6);
     }
 
     /**
-     * Checks three cases in order: ab.o_2.D0 true gives N9.z1_2.c, fewer than six chars gives an
+     * Checks three cases in order: a blank input gives N9.z1_2.c, fewer than six chars gives an
      * error, and anything else gives N9.D1_2.a.
      */
     @Override
     public N9.y1_2 t(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        return ab.o_2.D0(input) ? N9.z1_2.c : input.length() < 6 ? new N9.A1_2(2131886410) : N9.D1_2.a;
+        return StringsKt.isBlank(input) ? N9.z1_2.c : input.length() < 6 ? new N9.A1_2(2131886410) : N9.D1_2.a;
     }
 
     /**
@@ -733,7 +735,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      */
     public TypedWrapper(Context context) {
         this.kind = 12;
-        E3.s_2.f(context);
+        Objects.requireNonNull(context);
         Resources resourcesInstance = context.getResources();
         this.primary = resourcesInstance;
         this.secondary = resourcesInstance.getResourcePackageName(2131886137);
@@ -785,7 +787,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(workContext, "workContext");
         this.primary = workContext;
-        this.secondary = M3.d_2.N(new D6.d_2(context, 0));
+        this.secondary = LazyKt.lazy(new D6.d_2(context, 0));
     }
 
     /**

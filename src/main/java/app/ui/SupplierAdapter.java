@@ -17,8 +17,6 @@ import C9.CardRangeState;
 
 import D9.ScanViewBinding;
 
-import Da.Collections;
-import Da.Maps;
 
 import E7.Config;
 
@@ -102,6 +100,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ArrayIteratorKt;
@@ -134,7 +134,7 @@ public final class SupplierAdapter implements Function0<Object> {
             case 0: {
                 Destination destination = (Destination) target;
                 ArrayList arguments = destination.arguments;
-                ArrayList list = new ArrayList<>(Collections.collectionSizeOrDefault(arguments, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
                 for (NamedArgument argument : (ArrayList<NamedArgument>) arguments) {
                     list.add(argument.name);
                 }
@@ -142,7 +142,7 @@ public final class SupplierAdapter implements Function0<Object> {
                 // LinkedHashMap keeps the argument order, and its initial capacity is never below
                 // 16. Duplicate names collapse into one entry, since the later put writes the same
                 // placeholder again. Example: arguments "id" and "tab" give {id={id}, tab={tab}}.
-                Map map = new LinkedHashMap<>((capacity = Maps.mapCapacity(Collections.collectionSizeOrDefault(list, 10))) < 16 ? 16 : capacity);
+                Map map = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10))) < 16 ? 16 : capacity);
                 for (Object name : list) {
                     // each argument name maps to its "{name}" placeholder
                     map.put(name, "{" + (String) name + "}");
