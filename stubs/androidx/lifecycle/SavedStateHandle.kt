@@ -10,9 +10,6 @@ class SavedStateHandle(initialState: Map<String, Any?> = emptyMap()) {
 
     @Suppress("UNCHECKED_CAST")
     operator fun <T> get(key: String): T? = values[key] as T?
-
-    /** The value under the key, as get gives it. */
-    fun <T> b(key: String): T? = get(key)
 }
 
 @JvmField

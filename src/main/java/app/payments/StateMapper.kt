@@ -2,8 +2,8 @@ package app.payments
 
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import app.ui.EighthScreen
 import app.ui.EleventhScreen
 import app.ui.FifteenthScreen
@@ -112,12 +112,12 @@ class StateMapper(val kind: Int) : ValueCallback {
                 val scope = value as InitializerScope
                 // Builds the native sheet view model from saved state: the launch args are
                 // required, the state bundle is optional.
-                val savedState = j0_2.d(scope)
-                val appContext = scope.get(p0_2.e) as Application
+                val savedState = scope.createSavedStateHandle()
+                val appContext = scope.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY) as Application
                 val activityId = FinancialConnectionsSheetNativeActivity.Q
-                val shell = savedState.b<NativeActivityArgs>("DordeVikSheetNativeActivityArgs")
+                val shell = savedState.get<NativeActivityArgs>("DordeVikSheetNativeActivityArgs")
                     ?: throw IllegalArgumentException("Required value was null.")
-                val data = savedState.b<Bundle>("DordeVikSheetNativeState")
+                val data = savedState.get<Bundle>("DordeVikSheetNativeState")
 
                 // With no saved bundle, or no webAuthFlow inside it, the flow starts from the
                 // initial state.

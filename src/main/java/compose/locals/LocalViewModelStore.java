@@ -7,8 +7,8 @@ import runtime.GroupComposer;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public abstract class LocalViewModelStore {
     /**
@@ -21,13 +21,13 @@ public abstract class LocalViewModelStore {
      * Returns the provided owner, else the one found from the current view. Each startGroup here
      * is paired with an endGroup in nested order.
      */
-    public static t0_2 get(GroupComposer composer) {
+    public static ViewModelStoreOwner get(GroupComposer composer) {
         composer.startGroup(-584162872);
-        t0_2 owner = (t0_2) composer.consume(key);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(key);
         if (owner == null) {
             // Nothing provided: fall back to the owner attached to the current view tree.
             composer.startGroup(1382572291);
-            owner = j0_2.g((View) composer.consume(AndroidCompositionLocals_androidKt.f));
+            owner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
             composer.endGroup(false);
         }
         composer.endGroup(false);

@@ -3,9 +3,9 @@ package compose.locals
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.t0_2
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,14 +22,14 @@ class LocalViewModelStoreTest {
         val parent = FrameLayout(context)
         val view = View(context)
         parent.addView(view)
-        val treeOwner = object : t0_2 {}
-        parent.setTag(j0_2.VIEW_MODEL_STORE_OWNER_TAG, treeOwner)
-        val provided = object : t0_2 {}
+        val treeOwner = object : ViewModelStoreOwner {}
+        parent.setViewTreeViewModelStoreOwner(treeOwner)
+        val provided = object : ViewModelStoreOwner {}
         val composer = GroupComposer()
         var found: Any? = null
         var fallback: Any? = null
 
-        CompositionLocalProvider(AndroidCompositionLocals_androidKt.f provides view) {
+        CompositionLocalProvider(LocalView provides view) {
             fallback = LocalViewModelStore.get(composer)
             CompositionLocalProvider(LocalViewModelStore.key provides provided) {
                 found = LocalViewModelStore.get(composer)

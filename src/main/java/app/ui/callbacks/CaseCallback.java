@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract;
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountForInstantDebitsContract;
@@ -13,6 +15,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.activity.ActivityLauncherScope;
 import app.activity.HostActivityLauncher;
 import app.address.AddressResult;
@@ -23,7 +29,6 @@ import app.bankaccount.BankAccountHandler;
 import app.bankaccount.BankAccountRoute;
 import app.bankaccount.BankAccountState;
 import app.bankaccount.FunctionReference;
-import kotlin.Unit;
 import app.carddefaults.CardDefaults;
 import app.cardranges.CardAccountRangeRepositoryFactory;
 import app.cardrepo.CardNetwork;
@@ -60,7 +65,6 @@ import app.data.StripeRepository;
 import app.environment.EnvironmentConfig;
 import app.environment.PaymentContext;
 import app.events.ItemEvent;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.Runnable;
 import app.functions.ValueCallback;
 import app.geometry.PointerEvent;
@@ -76,7 +80,6 @@ import app.launchers.ResultCallbackAdapter;
 import app.launchers.ResultCallbackAdapter2;
 import app.lazy.LazyContentScope;
 import app.lazyitems.LazyItemHelper;
-import app.lifecycle.ViewModelStoreHolder;
 import app.links.ClickableType;
 import app.lists.ItemListAction;
 import app.maps.EmptyMap;
@@ -320,7 +323,7 @@ public final class CaseCallback implements ValueCallback {
         confirmationHandlerFactory.getClass();
         Checks.checkParameter("confirmationHandler", confirmationHandler);
         ConfirmationCoordinator confirmationCoordinator = new ConfirmationCoordinator(confirmationHandlerFactory.configuration, confirmationHandlerFactory.stripeRepository, confirmationHandler);
-        ViewModelStoreHolder viewModelScope = androidx.lifecycle.j0_2.j((CheckoutViewModel) componentHolder.viewModelProvider.get());
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope((CheckoutViewModel) componentHolder.viewModelProvider.get());
         CardAccountRangeRepositoryFactory rangeRepositoryFactory = (CardAccountRangeRepositoryFactory) componentHolder.rangeFactoryProvider.get();
         ConfigurationHolder cardConfiguration = componentHolder.configuration;
         CardNetwork defaultNetwork = CardDefaults.defaultNetwork;

@@ -2,7 +2,7 @@ package com.stripe.android.financialconnections.ui
 
 import android.app.Activity
 import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.payments.StateMapper
 import nativeflow.NativeViewModel
@@ -13,7 +13,7 @@ import nativeflow.NativeViewModel
  */
 class FinancialConnectionsSheetNativeActivity : Activity() {
     private val viewModel by lazy {
-        val extras = CreationExtras(mapOf(p0_2.e to application, DEFAULT_ARGS_KEY to intent.extras))
+        val extras = CreationExtras(mapOf(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY to application, DEFAULT_ARGS_KEY to intent.extras))
         (StateMapper(6).invoke(extras) as NativeViewModel).apply { onClose = { finish() } }
     }
 

@@ -1,7 +1,0 @@
-package c2;
-
-/**
- * An owner of a saved-state registry.
- */
-public interface f_2 {
-}
