@@ -57,158 +57,117 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
      */
     public final int index;
 
-    public ActionLambda(int n) {
-        this.index = n;
+    public ActionLambda(int index) {
+        this.index = index;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
-        int n = this.index;
-        switch (n) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        switch (this.index) {
             // Reached by index 20, which has no case label of its own, and by any index outside 0
             // to 20.
             default: {
-                Object object4 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object4), "it");
-                Blocks.renderDefault(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                Blocks.renderDefault(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 19: {
-                Object object5 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object5), "it");
-                TextBlocks.renderBody(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                TextBlocks.renderBody(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 18: {
-                Object object6 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object6), "it");
-                ButtonBlocks.renderCancel(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                ButtonBlocks.renderCancel(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 17: {
-                Object object7 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object7), "it");
-                Panes.showLoading(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                Panes.showLoading(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 16: {
-                Object object8 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object8), "it");
-                ButtonBlocks.renderSubmit(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                ButtonBlocks.renderSubmit(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 15: {
-                Object object9 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object9), "it");
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
                 // Indexes 14 and 15 show the same PARTNER_AUTH pane and differ only in the boolean
                 // flag: true for 14, false for 15.
-                Panes.showPane(FinancialConnectionsSessionManifest.Pane.PARTNER_AUTH, false, (Composer)object, 54);
+                Panes.showPane(FinancialConnectionsSessionManifest.Pane.PARTNER_AUTH, false, (Composer)composer, 54);
                 return Unit.INSTANCE;
             }
             case 14: {
-                Object object10 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object10), "it");
-                Panes.showPane(FinancialConnectionsSessionManifest.Pane.PARTNER_AUTH, true, (Composer)object, 54);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                Panes.showPane(FinancialConnectionsSessionManifest.Pane.PARTNER_AUTH, true, (Composer)composer, 54);
                 return Unit.INSTANCE;
             }
             case 13: {
-                Object object11 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object11), "it");
-                ScreenHelper.showFooter(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                ScreenHelper.showFooter(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 12: {
-                Object object12 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object12), "it");
-                Panes.showPane(FinancialConnectionsSessionManifest.Pane.BANK_AUTH_REPAIR, false, (Composer)object, 54);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                Panes.showPane(FinancialConnectionsSessionManifest.Pane.BANK_AUTH_REPAIR, false, (Composer)composer, 54);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Object object13 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object13), "it");
-                IconBlocks.renderClose(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                IconBlocks.renderClose(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 10: {
-                Object object14 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object14), "it");
-                Panes.renderEmpty(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                Panes.renderEmpty(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 9: {
-                Object object15 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object15), "it");
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
                 // Only bits 1 to 3 of the incoming int are forwarded. For example, 31 (0x1F)
                 // becomes 14 (0xE), and 1 becomes 0. Cases 8, 7, 1 and 0 use the same mask.
-                Panes.renderPane((Scope)object15, (Composer)object, ((Number)object3).intValue() & 0xE);
+                Panes.renderPane((Scope)scope, (Composer)composer, ((Number)changed).intValue() & 0xE);
                 return Unit.INSTANCE;
             }
             case 8: {
-                Object object16 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object16), "it");
-                Sheets.renderFooter((Scope)object16, (Composer)object, ((Number)object3).intValue() & 0xE);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                Sheets.renderFooter((Scope)scope, (Composer)composer, ((Number)changed).intValue() & 0xE);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Object object17 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object17), "it");
-                Sheets.renderSheet((Scope)object17, (Composer)object, ((Number)object3).intValue() & 0xE);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                Sheets.renderSheet((Scope)scope, (Composer)composer, ((Number)changed).intValue() & 0xE);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Object object18 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object18), "it");
-                RowBlocks.renderDivider(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                RowBlocks.renderDivider(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Object object19 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object19), "it");
-                ImageBlocks.renderLogo(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                ImageBlocks.renderLogo(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Object object20 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object20), "it");
-                ButtonBlocks.renderIcon(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                ButtonBlocks.renderIcon(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Object object21 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object21), "it");
-                TextBlocks.renderTitle(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                TextBlocks.renderTitle(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object object22 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object22), "it");
-                ScreenHelper.showHeader(0, (Composer)object);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                ScreenHelper.showHeader(0, (Composer)composer);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object object23 = object;
-                object = object2;
-                Intrinsics.checkNotNullParameter((Object)((Scope)object23), "it");
-                CardBlocks.renderSecondary((Scope)object23, (Composer)object, ((Number)object3).intValue() & 0xE);
+                Intrinsics.checkNotNullParameter((Scope)scope, "it");
+                CardBlocks.renderSecondary((Scope)scope, (Composer)composer, ((Number)changed).intValue() & 0xE);
                 return Unit.INSTANCE;
             }
             // Index 0 has an empty label and leaves the switch, so its work is the code after the
@@ -216,10 +175,8 @@ public final class ActionLambda implements Function3<Object, Object, Object, Obj
             // code.
             case 0: 
         }
-        Object object24 = object;
-        object = object2;
-        Intrinsics.checkNotNullParameter((Object)((Scope)object24), "it");
-        ButtonBlocks.renderPrimary((Scope)object24, (Composer)object, ((Number)object3).intValue() & 0xE);
+        Intrinsics.checkNotNullParameter((Scope)scope, "it");
+        ButtonBlocks.renderPrimary((Scope)scope, (Composer)composer, ((Number)changed).intValue() & 0xE);
         return Unit.INSTANCE;
     }
 }
