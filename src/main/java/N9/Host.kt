@@ -1,8 +1,5 @@
 package N9
 
-/** Something that can be dismissed. */
-interface Dismissible
-
 /** Hosts a dismissible screen; dismissing runs onDismiss when it is set. */
 class Host(@JvmField val onDismiss: (() -> Any?)?) {
     fun dismiss() {

@@ -17,7 +17,7 @@ public class ViewHost extends FrameLayout {
         this.viewBinding = new Binding(input);
     }
 
-    public final Binding getViewBinding$payments_core_release() {
+    public final Binding getViewBinding() {
         return this.viewBinding;
     }
 

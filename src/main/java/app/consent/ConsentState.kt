@@ -2,7 +2,6 @@ package app.consent
 
 import app.compose.ComposableBlock
 import app.consentui.ConsentContent
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import kotlinx.coroutines.flow.MutableStateFlow
 import rendering.Rendering
 
@@ -21,12 +20,7 @@ class ConsentState(
 }
 
 /** The consent pane's view model. */
-class ConsentViewModel(@JvmField val stateFlow: MutableStateFlow<ConsentState>) {
-    companion object {
-        @JvmField
-        val PANE = FinancialConnectionsSessionManifest.Pane.CONSENT
-    }
-}
+class ConsentViewModel(@JvmField val stateFlow: MutableStateFlow<ConsentState>)
 
 /** The consent header: its items. */
 class HeaderState(@JvmField val items: List<*>)

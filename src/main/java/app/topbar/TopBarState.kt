@@ -1,6 +1,5 @@
 package app.topbar
 
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The top bar's state: the last stamped item. */
@@ -13,12 +12,7 @@ class TopBarState(@JvmField val item: TopBarItem?) {
 }
 
 /** The top bar's view model. */
-class TopBarViewModel(@JvmField val stateFlow: MutableStateFlow<TopBarState>) {
-    companion object {
-        @JvmField
-        val PANE = FinancialConnectionsSessionManifest.Pane.PARTNER_AUTH
-    }
-}
+class TopBarViewModel(@JvmField val stateFlow: MutableStateFlow<TopBarState>)
 
 /** A message with the time (epoch milliseconds) it was stamped. */
 data class TopBarItem(val message: String, val time: Long)

@@ -37,7 +37,6 @@ import N.SessionHolder;
 
 import N0.Disposable;
 
-import N9.Dismissible;
 import N9.Host;
 
 import O9.ToggleState;
@@ -87,7 +86,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.Window;
 
-import androidx.compose.runtime.State;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -162,7 +160,6 @@ public final class SupplierAdapter implements Function0<Object> {
             case 2:
                 return ((SessionHolder) target).value();
             case 3: {
-                int i = CardScanActivity.M;
                 // Inflated with no parent and not attached. The root must be a ConstraintLayout
                 // for the cast below.
                 View view = ((CardScanActivity) target).getLayoutInflater().inflate(2131493002, null, false);
@@ -192,7 +189,7 @@ public final class SupplierAdapter implements Function0<Object> {
             case 9:
                 return (Info) target;
             case 10: {
-                Boolean value = (Boolean) ((State) ((TypedWrapper) target).state).getValue();
+                Boolean value = (Boolean) ((TypedWrapper) target).state.getValue();
                 return value;
             }
             case 11: {
@@ -223,7 +220,7 @@ public final class SupplierAdapter implements Function0<Object> {
                 return new Result(launcher);
             }
             case 15: {
-                ((Dismisser) (Dismissible) target).controller().dismiss();
+                ((Dismisser) target).controller().dismiss();
                 return unit;
             }
             case 16: {
@@ -241,8 +238,8 @@ public final class SupplierAdapter implements Function0<Object> {
             case 18:
                 return ((PaymentConfiguration) ((ConfigProvider) target).get()).publishableKey;
             case 19:
-                // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-                return ((Repo) target).context.getSharedPreferences("DefaultPrefsRepository", 0);
+                // Only this app can read the file.
+                return ((Repo) target).context.getSharedPreferences("DefaultPrefsRepository", Context.MODE_PRIVATE);
             case 20:
                 return ((AppHolder) target).app.current();
             case 21: {
@@ -250,7 +247,7 @@ public final class SupplierAdapter implements Function0<Object> {
                 return unit;
             }
             case 22: {
-                CardRange value = (CardRange) ((StateFlow) ((StateSource) target).state).getValue();
+                CardRange value = (CardRange) ((StateSource) target).state.getValue();
                 // True only when a current value exists and its data is a CardRangeState. A null
                 // value leaves null, for which instanceof is false.
                 return (value != null ? value.data : result) instanceof CardRangeState;
@@ -282,14 +279,14 @@ public final class SupplierAdapter implements Function0<Object> {
             case 26:
                 return ((StateFlow) target).getValue();
             case 27: {
-                ((ViewHost) target).getViewBinding$payments_core_release().input.requestFocus();
+                ((ViewHost) target).getViewBinding().input.requestFocus();
                 return unit;
             }
             case 28:
                 return ((CardNumberEditText) target).U;
             // Handles index 29 and any other unmatched index.
             default: {
-                Context context = (Context) ((ConfigHolder) target).context;
+                Context context = ((ConfigHolder) target).context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 PaymentConfiguration instance = PaymentConfiguration.instance;
                 // A stored key rebuilds the configuration, with a possibly null account id. The

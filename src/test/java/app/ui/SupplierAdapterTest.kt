@@ -133,7 +133,7 @@ class SupplierAdapterTest {
 
         val host = ViewHost(activity)
         run(27, host)
-        assertTrue(host.`getViewBinding$payments_core_release`().input.isFocused)
+        assertTrue(host.viewBinding.input.isFocused)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest;
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract;
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountForInstantDebitsContract;
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity;
@@ -80,7 +79,6 @@ import app.launchers.ResultCallbackAdapter;
 import app.launchers.ResultCallbackAdapter2;
 import app.lazy.LazyContentScope;
 import app.lazyitems.LazyItemHelper;
-import app.links.ClickableType;
 import app.lists.ItemListAction;
 import app.maps.EmptyMap;
 import app.panes.PanePresent;
@@ -135,10 +133,10 @@ public final class CaseCallback implements ValueCallback {
    * This constructor stores its first parameter in arg2 and its second in arg1. In every case,
    * firstArg is therefore the constructor's second argument and secondArg its first.
    */
-  public CaseCallback(Object arg1, Object arg2, Object arg3, int caseIndex) {
+  public CaseCallback(Object arg2, Object arg1, Object arg3, int caseIndex) {
     this.caseIndex = caseIndex;
-    this.arg2 = arg1;
-    this.arg1 = arg2;
+    this.arg2 = arg2;
+    this.arg1 = arg1;
     this.arg3 = arg3;
   }
 
@@ -161,9 +159,8 @@ public final class CaseCallback implements ValueCallback {
     Object firstArg = this.arg1;
     Object secondArg = this.arg2;
     Object thirdArg = this.arg3;
-    int index = this.caseIndex;
     PanePresent panePresent = null;
-    switch (index) {
+    switch (this.caseIndex) {
       case 0:
         PointerEvent pointerEvent = (PointerEvent) input;
         TextLayoutResult textLayoutResult = (TextLayoutResult) ((ValueState) secondArg).getValue();
@@ -185,7 +182,6 @@ public final class CaseCallback implements ValueCallback {
           long position = clickEvent.position;
           LayoutCache layoutCache = (LayoutCache) firstArg;
           int clickOffset = clickLayoutResult.getOffsetForPosition(position);
-          ClickableType clickableType = ClickableType.CLICKABLE;
           // Only links tagged "clickable" react. Their item is passed to the callback rather than
           // opened.
           LayoutLink clickableLink = (LayoutLink) ListUtils.firstOrNull(layoutCache.getTaggedLinks("clickable", clickOffset, clickOffset));
@@ -274,7 +270,6 @@ public final class CaseCallback implements ValueCallback {
       case 6:
         String consentMessage = (String) input;
         Date consentDate = (Date) thirdArg;
-        FinancialConnectionsSessionManifest.Pane consentPane = ConsentViewModel.PANE;
         MutableStateFlow consentFlow = ((ConsentViewModel) secondArg).stateFlow;
         // Retries until the new state is set without a concurrent change in between.
         do {
@@ -388,7 +383,6 @@ public final class CaseCallback implements ValueCallback {
       case 13:
         String topBarMessage = (String) input;
         Date topBarDate = (Date) thirdArg;
-        FinancialConnectionsSessionManifest.Pane topBarPane = TopBarViewModel.PANE;
         MutableStateFlow topBarFlow = ((TopBarViewModel) secondArg).stateFlow;
         // The top bar item is replaced with the same compare-and-set retry, so a concurrent change
         // is never overwritten.

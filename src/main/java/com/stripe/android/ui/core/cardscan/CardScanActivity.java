@@ -17,9 +17,6 @@ import com.stripe.android.stripecardscan.cardscan.CardScanSheetResult;
  * arrives at the sheet's onResult, and its card number becomes this activity's result.
  */
 public class CardScanActivity extends Activity {
-    /** Read by callers to load the class before use. */
-    public static int M;
-
     /** The sheet that the camera hands its scans to. */
     public ScanSheetHolder sheetHolder;
 
