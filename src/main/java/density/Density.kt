@@ -17,7 +17,7 @@ object FontScaleConverters {
     /** The platform's table converter for this scale (API 34 on), or null where none exists. */
     @JvmStatic
     fun forScale(fontScale: Float): FontScaleConverter? {
-        if (Build.VERSION.SDK_INT < 34) return null
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return null
         val table = android.content.res.FontScaleConverter.forScale(fontScale) ?: return null
         return FontScaleConverter { table.convertSpToDp(it) }
     }

@@ -1,7 +1,7 @@
 package lambdas;
 
 /**
- * Base of the compiled lambdas: it records their arity.
+ * Base of lambdas: it records their arity.
  */
 public abstract class BaseLambda {
     public final int arity;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocal;
 import java.util.ArrayDeque;
 
 /**
- * The composer that the compiled composables take: it tracks the open groups and reads locals.
+ * The composer that composables take: it tracks the open groups and reads locals.
  */
 public class GroupComposer {
     public final ArrayDeque<Integer> groups = new ArrayDeque<>();

@@ -5,7 +5,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Checks that compiled code calls.
+ * Null and equality checks.
  */
 public final class Checks {
     private Checks() {

@@ -1,6 +1,6 @@
 package app.collections
 
-/** List helpers that compiled code calls. */
+/** List helpers. */
 object ListUtils {
     /** The list's first element, or null when it is empty. */
     @JvmStatic
