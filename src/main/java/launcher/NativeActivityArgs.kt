@@ -2,6 +2,7 @@ package launcher
 
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import java.io.Serializable
+import params.SheetConfiguration
 
 /**
  * The native sheet's launch arguments: its configuration, the session as synced before the launch
@@ -12,9 +13,6 @@ class NativeActivityArgs(
     val syncResponse: SyncResponse,
     val elementsContext: String?,
 ) : Serializable
-
-/** What the sheet connects with: the sheet's configuration under the name the launcher uses. */
-typealias SheetConfiguration = params.SheetConfiguration
 
 /** A synced session: its manifest and its features. */
 class SyncResponse(val manifest: FinancialConnectionsSessionManifest, val features: SessionFeatures) : Serializable

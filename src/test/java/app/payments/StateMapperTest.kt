@@ -20,7 +20,6 @@ import injection.CoreComponentHolder
 import kotlinx.serialization.json.Json
 import launcher.NativeActivityArgs
 import launcher.SessionFeatures
-import launcher.SheetConfiguration
 import launcher.SyncResponse
 import linking.LinkEntry
 import model.ModelId
@@ -36,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import params.SheetConfiguration
 import rendering.Rendering
 import semantics.SemanticsKeys
 import semantics.SemanticsReceiver

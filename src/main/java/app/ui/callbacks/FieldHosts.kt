@@ -3,6 +3,7 @@ package app.ui.callbacks
 import android.content.Context
 import android.content.Intent
 import app.ui.fields.FieldIdentifier
+import billing.AddressCollectionMode
 
 class FormFieldsHost(val identifier: FieldIdentifier)
 
@@ -14,9 +15,6 @@ class NameFieldCallback(val identifier: FieldIdentifier)
 class TextFieldHost(val items: List<Item>) {
     class Item(val prefix: String, val value: Any?)
 }
-
-/** Which address fields are left out: all but the name (automatic), all (never) or none (full). */
-typealias AddressCollectionMode = billing.AddressCollectionMode
 
 class AddressCollectionHost(val kind: AddressCollectionMode)
 

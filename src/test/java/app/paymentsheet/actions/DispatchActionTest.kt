@@ -45,6 +45,7 @@ import java.security.KeyStore
 import javax.net.ssl.*
 import kotlinx.coroutines.flow.MutableStateFlow
 import launcher.*
+import params.SheetConfiguration
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith

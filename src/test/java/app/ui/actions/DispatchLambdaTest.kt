@@ -29,6 +29,7 @@ import app.ui.panes.PaneState
 import app.ui.pointer.PointerState
 import app.ui.reducer.StateReducer
 import app.ui.state.*
+import billing.AddressCollectionMode
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
@@ -42,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import params.SheetConfiguration
 import rendering.Rendering
 
 @RunWith(RobolectricTestRunner::class)
