@@ -23,7 +23,7 @@ interface LoadListener {
     /** Data is parked in the generator; run the load again to write it to the cache. */
     fun o()
 
-    fun c(sourceKey: B2.e_2, data: Any?, fetcher: e_2, dataSource: Int, originalKey: f_2?)
+    fun c(sourceKey: com.bumptech.glide.load.Key, data: Any?, fetcher: e_2, dataSource: Int, originalKey: f_2?)
 
     fun a(originalKey: f_2?, exception: Exception, fetcher: e_2, dataSource: Int)
 }

@@ -17,7 +17,7 @@ class c_2(@Suppress("UNUSED_PARAMETER") a: E2.b_2, bitmap: Bitmap) : D2.C_2(bitm
 
 /** Writes a bitmap resource to a file as PNG. */
 class b_2 {
-    fun g(resource: D2.C_2, file: File, options: B2.h_2): Boolean = try {
+    fun g(resource: D2.C_2, file: File, options: com.bumptech.glide.load.Options): Boolean = try {
         FileOutputStream(file).use { (resource.get() as Bitmap).compress(Bitmap.CompressFormat.PNG, 100, it) }
     } catch (exception: IOException) {
         false

@@ -45,12 +45,22 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
+
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, B2.k_2, K2.o_2 {
+public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, ResourceEncoder, K2.o_2 {
 
     public final int kind;
     public Object primary;
@@ -65,25 +75,25 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     /**
      * Hashes key with the digest held by a container borrowed from the pool in secondary, and
      * returns the result as a hex string. The container goes back to the pool in the finally block
-     * even when key.a throws.
+     * even when key.updateDiskCacheKey throws.
      */
-    public String calculateHexDigest(B2.e_2 key) {
-        F2.i_2 container = (F2.i_2) ((Vb.f_2) this.secondary).a();
+    public String calculateHexDigest(Key key) {
+        SafeKeyGenerator.PoolableDigestContainer container = (SafeKeyGenerator.PoolableDigestContainer) ((FactoryPools.FactoryPool) this.secondary).acquire();
         String hex;
         try {
-            key.a(container.l);
-            byte[] digest = container.l.digest();
-            char[] hexChars = X2.m_2.b;
-            // X2.m_2.b is one static buffer shared by every caller, so filling it and copying it
+            key.updateDiskCacheKey(container.messageDigest);
+            byte[] digest = container.messageDigest.digest();
+            char[] hexChars = Util.SHA_256_CHARS;
+            // Util.SHA_256_CHARS is one static buffer shared by every caller, so filling it and copying it
             // out must happen under its lock. new String copies the whole buffer, so its length
             // has to be exactly twice the digest length.
             synchronized (hexChars) {
                 for (int i = 0; i < digest.length; i++) {
                     byte value = digest[i];
                     int index = i * 2;
-                    char[] hexArray = X2.m_2.a;
-                    // Each byte gives two chars, high nibble first: 0xA7 maps to X2.m_2.a[10] then
-                    // X2.m_2.a[7]. The & 0xff stops a negative byte from sign-extending before the
+                    char[] hexArray = Util.HEX_CHAR_ARRAY;
+                    // Each byte gives two chars, high nibble first: 0xA7 maps to HEX_CHAR_ARRAY[10]
+                    // then HEX_CHAR_ARRAY[7]. The & 0xff stops a negative byte from sign-extending before the
                     // shift.
                     hexChars[index] = hexArray[(value & 0xff) >>> 4];
                     hexChars[index + 1] = hexArray[value & 0xf];
@@ -91,7 +101,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
                 hex = new String(hexChars);
             }
         } finally {
-            ((Vb.f_2) this.secondary).D(container);
+            ((FactoryPools.FactoryPool) this.secondary).release(container);
         }
         return hex;
     }
@@ -166,16 +176,16 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * miss at once both hash and both store the same string. The result is stored again on every
      * call, hits included.
      */
-    public String getSafeKey(B2.e_2 key) {
+    public String getSafeKey(Key key) {
         String safeKey;
-        synchronized ((X2.i_2) this.primary) {
-            safeKey = (String) ((X2.i_2) this.primary).a(key);
+        synchronized ((LruCache) this.primary) {
+            safeKey = (String) ((LruCache) this.primary).get(key);
         }
         if (safeKey == null) {
             safeKey = calculateHexDigest(key);
         }
-        synchronized ((X2.i_2) this.primary) {
-            ((X2.i_2) this.primary).d(key, safeKey);
+        synchronized ((LruCache) this.primary) {
+            ((LruCache) this.primary).put(key, safeKey);
             return safeKey;
         }
     }
@@ -294,31 +304,31 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * monitor, but unlock runs after leaving it, so the monitor is never held while unlocking.
      */
     public void release(String safeKey) {
-        F2.b_2 writeLock;
+        DiskCacheWriteLocker.WriteLock writeLock;
         synchronized (this) {
             Object lock = ((HashMap) this.primary).get(safeKey);
             Objects.requireNonNull(lock, "Argument must not be null");
-            writeLock = (F2.b_2) lock;
-            int interestedThreads = writeLock.b;
+            writeLock = (DiskCacheWriteLocker.WriteLock) lock;
+            int interestedThreads = writeLock.interestedThreads;
             // A count below 1 means release was called more often than the lock was taken.
             if (interestedThreads < 1) {
                 throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + safeKey
-                        + ", interestedThreads: " + writeLock.b);
+                        + ", interestedThreads: " + writeLock.interestedThreads);
             }
-            writeLock.b = interestedThreads - 1;
+            writeLock.interestedThreads = interestedThreads - 1;
             // At zero the lock leaves the map and is handed back to the pool in secondary.
-            if (writeLock.b == 0) {
-                F2.b_2 removed = (F2.b_2) ((HashMap) this.primary).remove(safeKey);
+            if (writeLock.interestedThreads == 0) {
+                DiskCacheWriteLocker.WriteLock removed = (DiskCacheWriteLocker.WriteLock) ((HashMap) this.primary).remove(safeKey);
                 // Catches the map holding a different lock for safeKey than the one just
                 // decremented.
                 if (!removed.equals(writeLock)) {
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock
                             + ", but actually removed: " + removed + ", safeKey: " + safeKey);
                 }
-                ((F2.c_2) this.secondary).b(removed);
+                ((DiskCacheWriteLocker.WriteLockPool) this.secondary).offer(removed);
             }
         }
-        writeLock.a.unlock();
+        writeLock.lock.unlock();
     }
 
     /**
@@ -395,7 +405,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * in secondary write it to file.
      */
     @Override
-    public boolean g(Object resource, File file, B2.h_2 options) {
+    public boolean encode(Object resource, File file, Options options) {
         Bitmap bitmap = ((BitmapDrawable) ((D2.C_2) resource).get()).getBitmap();
         E2.b_2 bitmapPool = (E2.b_2) this.primary;
         K2.c_2 bitmapResource = new K2.c_2(bitmapPool, bitmap);
@@ -498,7 +508,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public int o(B2.h_2 options) {
+    public int getEncodeStrategy(Options options) {
         return 2;
     }
 
@@ -547,7 +557,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
                 generator.p = data;
                 generator.m.o();
             } else {
-                B2.e_2 sourceKey = loadData.a;
+                Key sourceKey = loadData.a;
                 com.bumptech.glide.load.data.e_2 fetcher = loadData.c;
                 int dataSource = fetcher.c();
                 D2.f_2 originalKey = generator.r;
@@ -679,7 +689,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     @Override
     public void x(E2.b_2 bitmapPool, Bitmap bitmap) {
         try {
-            IOException exception = ((X2.e_2) this.secondary).m;
+            IOException exception = ((ExceptionPassthroughInputStream) this.secondary).exception;
             if (exception != null) {
                 if (bitmap != null) {
                     bitmapPool.g(bitmap);
@@ -814,11 +824,11 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
                 return;
             case 17:
                 this.primary = new HashMap<>();
-                this.secondary = new F2.c_2(0);
+                this.secondary = new DiskCacheWriteLocker.WriteLockPool(0);
                 return;
             case 18:
-                this.primary = new X2.i_2(1000L);
-                this.secondary = Y2.d_2.a(10, new i8.f_2(4));
+                this.primary = new LruCache(1000L);
+                this.secondary = FactoryPools.threadSafe(10, new i8.PoolFactory(4));
                 return;
             default:
                 this.primary = new U.e_2(new Reference[16]);

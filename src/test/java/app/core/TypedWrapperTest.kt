@@ -13,6 +13,9 @@ import android.view.contentcapture.ContentCaptureContext
 import android.view.contentcapture.ContentCaptureSession
 import android.widget.EditText
 import androidx.compose.runtime.mutableStateOf
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import com.google.android.gms.tasks.Task
 import dordevik.app.R
 import java.io.File
@@ -77,7 +80,7 @@ class TypedWrapperTest {
     fun safeKeyIsCachedHexDigestFromPooledContainer() {
         val keys = TypedWrapper(18)
         val digests = mutableListOf<Any>()
-        val abc = B2.e_2 { digests += it; it.update("abc".toByteArray()) }
+        val abc = com.bumptech.glide.load.Key { digests += it; it.update("abc".toByteArray()) }
         val expected = "ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad"
         assertEquals(expected, keys.getSafeKey(abc))
         assertEquals(expected, keys.getSafeKey(abc))
@@ -92,22 +95,22 @@ class TypedWrapperTest {
     @Test
     fun releaseCountsDownThenPoolsAndUnlocks() {
         val locks = TypedWrapper(17)
-        val lock = F2.b_2()
-        lock.a.lock()
-        lock.a.lock()
-        lock.b = 2
+        val lock = DiskCacheWriteLocker.WriteLock()
+        lock.lock.lock()
+        lock.lock.lock()
+        lock.interestedThreads = 2
         @Suppress("UNCHECKED_CAST")
-        val held = locks.primary as HashMap<String, F2.b_2>
+        val held = locks.primary as HashMap<String, DiskCacheWriteLocker.WriteLock>
         held["key"] = lock
         locks.release("key")
-        assertEquals(1, lock.a.holdCount)
+        assertEquals(1, lock.lock.holdCount)
         assertSame(lock, held["key"])
         locks.release("key")
-        assertFalse(lock.a.isLocked)
+        assertFalse(lock.lock.isLocked)
         assertTrue(held.isEmpty())
-        assertSame(lock, (locks.secondary as F2.c_2).a.peek())
+        assertSame(lock, (locks.secondary as DiskCacheWriteLocker.WriteLockPool).pool.peek())
         assertThrows(NullPointerException::class.java) { locks.release("key") }
-        held["idle"] = F2.b_2()
+        held["idle"] = DiskCacheWriteLocker.WriteLock()
         assertThrows(IllegalStateException::class.java) { locks.release("idle") }
     }
 
@@ -182,7 +185,7 @@ class TypedWrapperTest {
         val bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888)
         val file = File.createTempFile("bitmap", ".png")
         val encoder = TypedWrapper(0, E2.b_2(), K2.b_2())
-        assertTrue(encoder.g(D2.C_2(BitmapDrawable(context.resources, bitmap)), file, B2.h_2()))
+        assertTrue(encoder.encode(D2.C_2(BitmapDrawable(context.resources, bitmap)), file, Options()))
         assertEquals(3, BitmapFactory.decodeFile(file.path).width)
     }
 
@@ -229,7 +232,7 @@ class TypedWrapperTest {
         val calls = mutableListOf<Any?>()
         val listener = object : D2.LoadListener {
             override fun o() { calls += "reschedule" }
-            override fun c(sourceKey: B2.e_2, data: Any?, fetcher: com.bumptech.glide.load.data.e_2, dataSource: Int, originalKey: D2.f_2?) { calls += data }
+            override fun c(sourceKey: com.bumptech.glide.load.Key, data: Any?, fetcher: com.bumptech.glide.load.data.e_2, dataSource: Int, originalKey: D2.f_2?) { calls += data }
             override fun a(originalKey: D2.f_2?, exception: Exception, fetcher: com.bumptech.glide.load.data.e_2, dataSource: Int) { calls += exception }
         }
         val generator = D2.H_2(D2.LoadSettings(D2.n_2(1)), listener)
@@ -282,14 +285,14 @@ class TypedWrapperTest {
     @Test
     fun recordedReadFailureIsRethrownAfterPoolingBitmap() {
         val failure = IOException("read")
-        val stream = X2.e_2(object : InputStream() { override fun read(): Int = throw failure })
+        val stream = ExceptionPassthroughInputStream(object : InputStream() { override fun read(): Int = throw failure })
         assertThrows(IOException::class.java) { stream.read() }
         val pool = E2.b_2()
         val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         val thrown = assertThrows(IOException::class.java) { TypedWrapper(0, null, stream).x(pool, bitmap) }
         assertSame(failure, thrown)
         assertEquals(listOf(bitmap), pool.a)
-        TypedWrapper(0, null, X2.e_2(InputStream.nullInputStream())).x(pool, bitmap)
+        TypedWrapper(0, null, ExceptionPassthroughInputStream(InputStream.nullInputStream())).x(pool, bitmap)
         assertEquals(1, pool.a.size)
     }
 
