@@ -2,11 +2,6 @@ package D2
 
 import com.bumptech.glide.load.data.e_2
 
-/** A loaded resource. */
-open class C_2(private val value: Any?) {
-    fun get(): Any? = value
-}
-
 /** Decides by data source whether loaded data is written to the disk cache first. */
 class n_2(private vararg val cachedSources: Int) {
     fun a(dataSource: Int): Boolean = dataSource in cachedSources

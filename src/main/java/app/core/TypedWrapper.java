@@ -48,8 +48,16 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap;
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
 import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker;
 import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import com.bumptech.glide.util.LruCache;
 import com.bumptech.glide.util.Util;
@@ -60,7 +68,7 @@ import com.bumptech.glide.util.pool.FactoryPools;
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, ResourceEncoder, K2.o_2 {
+public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, ResourceEncoder, Downsampler.DecodeCallbacks {
 
     public final int kind;
     public Object primary;
@@ -131,31 +139,31 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
 
     /**
      * Removes and returns the most recently put value for key, or null if there is none, and moves
-     * its entry right after head. A miss still adds an empty entry to the map. key.a() runs only
+     * its entry right after head. A miss still adds an empty entry to the map. key.offer() runs only
      * when an existing entry is reused and the passed key is not stored.
      */
-    public Object get(E2.i_2 key) {
+    public Object get(Poolable key) {
         HashMap entries = (HashMap) this.secondary;
-        E2.d_2 entry = (E2.d_2) entries.get(key);
+        GroupedLinkedMap.LinkedEntry entry = (GroupedLinkedMap.LinkedEntry) entries.get(key);
         if (entry == null) {
-            entry = new E2.d_2(key);
+            entry = new GroupedLinkedMap.LinkedEntry(key);
             entries.put(key, entry);
         } else {
-            key.a();
+            key.offer();
         }
         // Unlink the entry and move it to the front of the list.
-        E2.d_2 previous = entry.d;
-        previous.c = entry.c;
-        entry.c.d = previous;
-        E2.d_2 head = (E2.d_2) this.primary;
-        // Inserts the entry after head: entry.c takes head's old successor, then both neighbours
+        GroupedLinkedMap.LinkedEntry previous = entry.prev;
+        previous.next = entry.next;
+        entry.next.prev = previous;
+        GroupedLinkedMap.LinkedEntry head = (GroupedLinkedMap.LinkedEntry) this.primary;
+        // Inserts the entry after head: entry.next takes head's old successor, then both neighbours
         // are pointed back at entry. The four assignments depend on this order.
-        entry.d = head;
-        entry.c = head.c;
-        entry.c.d = entry;
-        entry.d.c = entry;
+        entry.prev = head;
+        entry.next = head.next;
+        entry.next.prev = entry;
+        entry.prev.next = entry;
         // An emptied entry stays linked; removeLast unlinks it later.
-        ArrayList values = entry.b;
+        ArrayList values = entry.values;
         int size;
         if (values != null) {
             size = values.size();
@@ -164,7 +172,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         }
         Object removed;
         if (size > 0) {
-            removed = entry.b.remove(size - 1);
+            removed = entry.values.remove(size - 1);
         } else {
             removed = null;
         }
@@ -275,28 +283,28 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * get is called for it. The values for one key form a stack: get and removeLast take the last
      * one added. Duplicate values are kept.
      */
-    public void put(E2.i_2 key, Object value) {
+    public void put(Poolable key, Object value) {
         HashMap entries = (HashMap) this.secondary;
-        E2.d_2 entry = (E2.d_2) entries.get(key);
+        GroupedLinkedMap.LinkedEntry entry = (GroupedLinkedMap.LinkedEntry) entries.get(key);
         if (entry == null) {
-            entry = new E2.d_2(key);
+            entry = new GroupedLinkedMap.LinkedEntry(key);
             // Link the new entry at the tail of the list.
-            entry.d = entry;
-            E2.d_2 head = (E2.d_2) this.primary;
-            entry.d = head.d;
-            entry.c = head;
-            head.d = entry;
-            entry.d.c = entry;
+            entry.prev = entry;
+            GroupedLinkedMap.LinkedEntry head = (GroupedLinkedMap.LinkedEntry) this.primary;
+            entry.prev = head.prev;
+            entry.next = head;
+            head.prev = entry;
+            entry.prev.next = entry;
             entries.put(key, entry);
         } else {
-            key.a();
+            key.offer();
         }
-        // The value list is created lazily, so an entry can have b == null; every reader treats
+        // The value list is created lazily, so an entry can have values == null; every reader treats
         // that as size 0.
-        if (entry.b == null) {
-            entry.b = new ArrayList<>();
+        if (entry.values == null) {
+            entry.values = new ArrayList<>();
         }
-        entry.b.add(value);
+        entry.values.add(value);
     }
 
     /**
@@ -337,13 +345,13 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * passes.
      */
     public Object removeLast() {
-        E2.d_2 head = (E2.d_2) this.primary;
-        E2.d_2 last = head.d;
+        GroupedLinkedMap.LinkedEntry head = (GroupedLinkedMap.LinkedEntry) this.primary;
+        GroupedLinkedMap.LinkedEntry last = head.prev;
         while (true) {
             if (last.equals(head)) {
                 return null;
             }
-            ArrayList values = last.b;
+            ArrayList values = last.values;
             int size;
             if (values != null) {
                 size = values.size();
@@ -352,21 +360,21 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
             }
             Object removed = null;
             if (size > 0) {
-                removed = last.b.remove(size - 1);
+                removed = last.values.remove(size - 1);
             }
             if (removed != null) {
                 return removed;
             }
             // Drop the empty entry and continue with the previous one.
-            E2.d_2 previous = last.d;
-            previous.c = last.c;
-            last.c.d = previous;
-            E2.i_2 key = last.a;
+            GroupedLinkedMap.LinkedEntry previous = last.prev;
+            previous.next = last.next;
+            last.next.prev = previous;
+            Poolable key = last.key;
             ((HashMap) this.secondary).remove(key);
-            key.a();
-            // last.d still points to the predecessor, because unlinking only rewired the
+            key.offer();
+            // last.prev still points to the predecessor, because unlinking only rewired the
             // neighbours.
-            last = last.d;
+            last = last.prev;
         }
     }
 
@@ -406,10 +414,10 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      */
     @Override
     public boolean encode(Object resource, File file, Options options) {
-        Bitmap bitmap = ((BitmapDrawable) ((D2.C_2) resource).get()).getBitmap();
-        E2.b_2 bitmapPool = (E2.b_2) this.primary;
-        K2.c_2 bitmapResource = new K2.c_2(bitmapPool, bitmap);
-        return ((K2.b_2) this.secondary).g(bitmapResource, file, options);
+        Bitmap bitmap = ((BitmapDrawable) ((Resource) resource).get()).getBitmap();
+        BitmapPool bitmapPool = (BitmapPool) this.primary;
+        BitmapResource bitmapResource = new BitmapResource(bitmapPool, bitmap);
+        return ((BitmapEncoder) this.secondary).encode(bitmapResource, file, options);
     }
 
     @Override
@@ -610,17 +618,17 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         switch (this.kind) {
             case 10: {
                 StringBuilder builder = new StringBuilder("GroupedLinkedMap( ");
-                E2.d_2 head = (E2.d_2) this.primary;
-                E2.d_2 current = head.c;
+                GroupedLinkedMap.LinkedEntry head = (GroupedLinkedMap.LinkedEntry) this.primary;
+                GroupedLinkedMap.LinkedEntry current = head.next;
                 boolean hadAtLeastOneItem = false;
                 while (!current.equals(head)) {
                     builder.append('{');
-                    builder.append(current.a);
+                    builder.append(current.key);
                     builder.append(':');
-                    ArrayList values = current.b;
+                    ArrayList values = current.values;
                     builder.append(values != null ? values.size() : 0);
                     builder.append("}, ");
-                    current = current.c;
+                    current = current.next;
                     hadAtLeastOneItem = true;
                 }
                 if (hadAtLeastOneItem) {
@@ -687,12 +695,12 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * rethrow, so it is not lost. sneakyThrow lets the checked exception escape this override.
      */
     @Override
-    public void x(E2.b_2 bitmapPool, Bitmap bitmap) {
+    public void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap) {
         try {
             IOException exception = ((ExceptionPassthroughInputStream) this.secondary).exception;
             if (exception != null) {
                 if (bitmap != null) {
-                    bitmapPool.g(bitmap);
+                    bitmapPool.put(bitmap);
                 }
                 throw exception;
             }
@@ -702,11 +710,11 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public void y() {
-        K2.w_2 stream = (K2.w_2) this.primary;
+    public void onObtainBounds() {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.primary;
         synchronized (stream) {
-            // Sets n to the buffer length under the stream's own lock.
-            stream.n = stream.l.length;
+            // Sets marklimit to the buffer length under the stream's own lock.
+            stream.marklimit = stream.buf.length;
         }
     }
 
@@ -809,7 +817,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         this.kind = kind;
         switch (kind) {
             case 10:
-                this.primary = new E2.d_2(null);
+                this.primary = new GroupedLinkedMap.LinkedEntry(null);
                 this.secondary = new HashMap<>();
                 return;
             case 13: {

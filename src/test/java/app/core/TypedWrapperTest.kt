@@ -14,7 +14,12 @@ import android.view.contentcapture.ContentCaptureSession
 import android.widget.EditText
 import androidx.compose.runtime.mutableStateOf
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable
 import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import com.google.android.gms.tasks.Task
 import dordevik.app.R
@@ -41,8 +46,8 @@ import org.robolectric.RuntimeEnvironment
 class TypedWrapperTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private class Key(val name: String, val offered: MutableList<String>) : E2.i_2 {
-        override fun a() { offered += name }; override fun toString() = name }
+    private class Key(val name: String, val offered: MutableList<String>) : Poolable {
+        override fun offer() { offered += name }; override fun toString() = name }
 
     private class Foo
 
@@ -184,8 +189,8 @@ class TypedWrapperTest {
     fun bitmapDrawableIsEncodedToFile() {
         val bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888)
         val file = File.createTempFile("bitmap", ".png")
-        val encoder = TypedWrapper(0, E2.b_2(), K2.b_2())
-        assertTrue(encoder.encode(D2.C_2(BitmapDrawable(context.resources, bitmap)), file, Options()))
+        val encoder = TypedWrapper(0, BitmapPool(), BitmapEncoder())
+        assertTrue(encoder.encode(Resource(BitmapDrawable(context.resources, bitmap)), file, Options()))
         assertEquals(3, BitmapFactory.decodeFile(file.path).width)
     }
 
@@ -287,20 +292,20 @@ class TypedWrapperTest {
         val failure = IOException("read")
         val stream = ExceptionPassthroughInputStream(object : InputStream() { override fun read(): Int = throw failure })
         assertThrows(IOException::class.java) { stream.read() }
-        val pool = E2.b_2()
+        val pool = BitmapPool()
         val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        val thrown = assertThrows(IOException::class.java) { TypedWrapper(0, null, stream).x(pool, bitmap) }
+        val thrown = assertThrows(IOException::class.java) { TypedWrapper(0, null, stream).onDecodeComplete(pool, bitmap) }
         assertSame(failure, thrown)
-        assertEquals(listOf(bitmap), pool.a)
-        TypedWrapper(0, null, ExceptionPassthroughInputStream(InputStream.nullInputStream())).x(pool, bitmap)
-        assertEquals(1, pool.a.size)
+        assertEquals(listOf(bitmap), pool.bitmaps)
+        TypedWrapper(0, null, ExceptionPassthroughInputStream(InputStream.nullInputStream())).onDecodeComplete(pool, bitmap)
+        assertEquals(1, pool.bitmaps.size)
     }
 
     @Test
     fun markLimitBecomesBufferLength() {
-        val stream = K2.w_2(ByteArray(64))
-        TypedWrapper(0, stream, null).y()
-        assertEquals(64, stream.n)
+        val stream = RecyclableBufferedInputStream(ByteArray(64))
+        TypedWrapper(0, stream, null).onObtainBounds()
+        assertEquals(64, stream.marklimit)
     }
 
     @Test
