@@ -48,12 +48,17 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DataCacheKey;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.SourceGenerator;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap;
 import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
 import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker;
 import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
@@ -68,7 +73,7 @@ import com.bumptech.glide.util.pool.FactoryPools;
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, ResourceEncoder, Downsampler.DecodeCallbacks {
+public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, ResourceEncoder, Downsampler.DecodeCallbacks {
 
     public final int kind;
     public Object primary;
@@ -503,15 +508,15 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * compares references.
      */
     @Override
-    public void n(Exception exception) {
-        D2.H_2 generator = (D2.H_2) this.secondary;
-        H2.o_2 loadData = (H2.o_2) this.primary;
-        H2.o_2 current = generator.q;
+    public void onLoadFailed(Exception exception) {
+        SourceGenerator generator = (SourceGenerator) this.secondary;
+        ModelLoader.LoadData loadData = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData current = generator.loadData;
         if (current != null && current == loadData) {
-            D2.f_2 originalKey = generator.r;
-            com.bumptech.glide.load.data.e_2 fetcher = loadData.c;
-            int dataSource = fetcher.c();
-            generator.m.a(originalKey, exception, fetcher, dataSource);
+            DataCacheKey originalKey = generator.originalKey;
+            DataFetcher fetcher = loadData.fetcher;
+            int dataSource = fetcher.getDataSource();
+            generator.cb.onDataFetcherFailed(originalKey, exception, fetcher, dataSource);
         }
     }
 
@@ -550,26 +555,26 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     /**
-     * Uses the same stale-load guard as n. Non-null data whose source the disk cache strategy
-     * accepts is parked in generator.p and m.o() is called. Everything else, including null data,
-     * goes straight to m.c.
+     * Uses the same stale-load guard as onLoadFailed. Non-null data whose source the disk cache
+     * strategy accepts is parked in generator.dataToCache and cb.reschedule() is called. Everything
+     * else, including null data, goes straight to cb.onDataFetcherReady.
      */
     @Override
-    public void q(Object data) {
-        D2.H_2 generator = (D2.H_2) this.secondary;
-        H2.o_2 loadData = (H2.o_2) this.primary;
-        H2.o_2 current = generator.q;
+    public void onDataReady(Object data) {
+        SourceGenerator generator = (SourceGenerator) this.secondary;
+        ModelLoader.LoadData loadData = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData current = generator.loadData;
         if (current != null && current == loadData) {
-            D2.n_2 diskCacheStrategy = generator.l.p;
-            if (data != null && diskCacheStrategy.a(loadData.c.c())) {
-                generator.p = data;
-                generator.m.o();
+            DiskCacheStrategy diskCacheStrategy = generator.helper.diskCacheStrategy;
+            if (data != null && diskCacheStrategy.isDataCacheable(loadData.fetcher.getDataSource())) {
+                generator.dataToCache = data;
+                generator.cb.reschedule();
             } else {
-                Key sourceKey = loadData.a;
-                com.bumptech.glide.load.data.e_2 fetcher = loadData.c;
-                int dataSource = fetcher.c();
-                D2.f_2 originalKey = generator.r;
-                generator.m.c(sourceKey, data, fetcher, dataSource, originalKey);
+                Key sourceKey = loadData.sourceKey;
+                DataFetcher fetcher = loadData.fetcher;
+                int dataSource = fetcher.getDataSource();
+                DataCacheKey originalKey = generator.originalKey;
+                generator.cb.onDataFetcherReady(sourceKey, data, fetcher, dataSource, originalKey);
             }
         }
     }

@@ -14,10 +14,17 @@ import android.view.contentcapture.ContentCaptureSession
 import android.widget.EditText
 import androidx.compose.runtime.mutableStateOf
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.engine.DataCacheKey
+import com.bumptech.glide.load.engine.DataFetcherGenerator
+import com.bumptech.glide.load.engine.DecodeHelper
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.SourceGenerator
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.engine.bitmap_recycle.Poolable
 import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker
+import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.util.ExceptionPassthroughInputStream
@@ -235,25 +242,25 @@ class TypedWrapperTest {
     @Test
     fun loadCallbacksIgnoreStaleLoadsAndParkCachedData() {
         val calls = mutableListOf<Any?>()
-        val listener = object : D2.LoadListener {
-            override fun o() { calls += "reschedule" }
-            override fun c(sourceKey: com.bumptech.glide.load.Key, data: Any?, fetcher: com.bumptech.glide.load.data.e_2, dataSource: Int, originalKey: D2.f_2?) { calls += data }
-            override fun a(originalKey: D2.f_2?, exception: Exception, fetcher: com.bumptech.glide.load.data.e_2, dataSource: Int) { calls += exception }
+        val listener = object : DataFetcherGenerator.FetcherReadyCallback {
+            override fun reschedule() { calls += "reschedule" }
+            override fun onDataFetcherReady(sourceKey: com.bumptech.glide.load.Key, data: Any?, fetcher: DataFetcher, dataSource: Int, originalKey: DataCacheKey?) { calls += data }
+            override fun onDataFetcherFailed(originalKey: DataCacheKey?, exception: Exception, fetcher: DataFetcher, dataSource: Int) { calls += exception }
         }
-        val generator = D2.H_2(D2.LoadSettings(D2.n_2(1)), listener)
-        val remote = H2.o_2({}, { 1 })
-        val local = H2.o_2({}, { 2 })
+        val generator = SourceGenerator(DecodeHelper(DiskCacheStrategy(1)), listener)
+        val remote = ModelLoader.LoadData({}, { 1 })
+        val local = ModelLoader.LoadData({}, { 2 })
         val failure = IOException()
-        generator.q = remote
-        TypedWrapper(0, remote, generator).q("cached")
-        TypedWrapper(0, remote, generator).q(null)
-        TypedWrapper(0, remote, generator).n(failure)
-        generator.q = local
-        TypedWrapper(0, local, generator).q("local")
-        TypedWrapper(0, remote, generator).q("stale")
-        TypedWrapper(0, remote, generator).n(failure)
+        generator.loadData = remote
+        TypedWrapper(0, remote, generator).onDataReady("cached")
+        TypedWrapper(0, remote, generator).onDataReady(null)
+        TypedWrapper(0, remote, generator).onLoadFailed(failure)
+        generator.loadData = local
+        TypedWrapper(0, local, generator).onDataReady("local")
+        TypedWrapper(0, remote, generator).onDataReady("stale")
+        TypedWrapper(0, remote, generator).onLoadFailed(failure)
         assertEquals(listOf("reschedule", null, failure, "local"), calls)
-        assertEquals("cached", generator.p)
+        assertEquals("cached", generator.dataToCache)
     }
 
     @Test
