@@ -97,7 +97,7 @@ public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.
             key.updateDiskCacheKey(container.messageDigest);
             byte[] digest = container.messageDigest.digest();
             char[] hexChars = Util.SHA_256_CHARS;
-            // Util.SHA_256_CHARS is one static buffer shared by every caller, so filling it and copying it
+            // SHA_256_CHARS is one static buffer shared by every caller, so filling it and copying it
             // out must happen under its lock. new String copies the whole buffer, so its length
             // has to be exactly twice the digest length.
             synchronized (hexChars) {
@@ -105,8 +105,8 @@ public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.
                     byte value = digest[i];
                     int index = i * 2;
                     char[] hexArray = Util.HEX_CHAR_ARRAY;
-                    // Each byte gives two chars, high nibble first: 0xA7 maps to HEX_CHAR_ARRAY[10]
-                    // then HEX_CHAR_ARRAY[7]. The & 0xff stops a negative byte from sign-extending before the
+                    // Each byte gives two chars, high nibble first: 0xA7 maps to hexArray[10] then
+                    // hexArray[7]. The & 0xff stops a negative byte from sign-extending before the
                     // shift.
                     hexChars[index] = hexArray[(value & 0xff) >>> 4];
                     hexChars[index + 1] = hexArray[value & 0xf];
