@@ -45,12 +45,35 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DataCacheKey;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.SourceGenerator;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap;
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
+import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
+
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, B2.k_2, K2.o_2 {
+public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, ResourceEncoder, Downsampler.DecodeCallbacks {
 
     public final int kind;
     public Object primary;
@@ -65,25 +88,25 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     /**
      * Hashes key with the digest held by a container borrowed from the pool in secondary, and
      * returns the result as a hex string. The container goes back to the pool in the finally block
-     * even when key.a throws.
+     * even when key.updateDiskCacheKey throws.
      */
-    public String calculateHexDigest(B2.e_2 key) {
-        F2.i_2 container = (F2.i_2) ((Vb.f_2) this.secondary).a();
+    public String calculateHexDigest(Key key) {
+        SafeKeyGenerator.PoolableDigestContainer container = (SafeKeyGenerator.PoolableDigestContainer) ((FactoryPools.FactoryPool) this.secondary).acquire();
         String hex;
         try {
-            key.a(container.l);
-            byte[] digest = container.l.digest();
-            char[] hexChars = X2.m_2.b;
-            // X2.m_2.b is one static buffer shared by every caller, so filling it and copying it
+            key.updateDiskCacheKey(container.messageDigest);
+            byte[] digest = container.messageDigest.digest();
+            char[] hexChars = Util.SHA_256_CHARS;
+            // SHA_256_CHARS is one static buffer shared by every caller, so filling it and copying it
             // out must happen under its lock. new String copies the whole buffer, so its length
             // has to be exactly twice the digest length.
             synchronized (hexChars) {
                 for (int i = 0; i < digest.length; i++) {
                     byte value = digest[i];
                     int index = i * 2;
-                    char[] hexArray = X2.m_2.a;
-                    // Each byte gives two chars, high nibble first: 0xA7 maps to X2.m_2.a[10] then
-                    // X2.m_2.a[7]. The & 0xff stops a negative byte from sign-extending before the
+                    char[] hexArray = Util.HEX_CHAR_ARRAY;
+                    // Each byte gives two chars, high nibble first: 0xA7 maps to hexArray[10] then
+                    // hexArray[7]. The & 0xff stops a negative byte from sign-extending before the
                     // shift.
                     hexChars[index] = hexArray[(value & 0xff) >>> 4];
                     hexChars[index + 1] = hexArray[value & 0xf];
@@ -91,7 +114,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
                 hex = new String(hexChars);
             }
         } finally {
-            ((Vb.f_2) this.secondary).D(container);
+            ((FactoryPools.FactoryPool) this.secondary).release(container);
         }
         return hex;
     }
@@ -121,31 +144,31 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
 
     /**
      * Removes and returns the most recently put value for key, or null if there is none, and moves
-     * its entry right after head. A miss still adds an empty entry to the map. key.a() runs only
+     * its entry right after head. A miss still adds an empty entry to the map. key.offer() runs only
      * when an existing entry is reused and the passed key is not stored.
      */
-    public Object get(E2.i_2 key) {
+    public Object get(Poolable key) {
         HashMap entries = (HashMap) this.secondary;
-        E2.d_2 entry = (E2.d_2) entries.get(key);
+        GroupedLinkedMap.LinkedEntry entry = (GroupedLinkedMap.LinkedEntry) entries.get(key);
         if (entry == null) {
-            entry = new E2.d_2(key);
+            entry = new GroupedLinkedMap.LinkedEntry(key);
             entries.put(key, entry);
         } else {
-            key.a();
+            key.offer();
         }
         // Unlink the entry and move it to the front of the list.
-        E2.d_2 previous = entry.d;
-        previous.c = entry.c;
-        entry.c.d = previous;
-        E2.d_2 head = (E2.d_2) this.primary;
-        // Inserts the entry after head: entry.c takes head's old successor, then both neighbours
+        GroupedLinkedMap.LinkedEntry previous = entry.prev;
+        previous.next = entry.next;
+        entry.next.prev = previous;
+        GroupedLinkedMap.LinkedEntry head = (GroupedLinkedMap.LinkedEntry) this.primary;
+        // Inserts the entry after head: entry.next takes head's old successor, then both neighbours
         // are pointed back at entry. The four assignments depend on this order.
-        entry.d = head;
-        entry.c = head.c;
-        entry.c.d = entry;
-        entry.d.c = entry;
+        entry.prev = head;
+        entry.next = head.next;
+        entry.next.prev = entry;
+        entry.prev.next = entry;
         // An emptied entry stays linked; removeLast unlinks it later.
-        ArrayList values = entry.b;
+        ArrayList values = entry.values;
         int size;
         if (values != null) {
             size = values.size();
@@ -154,7 +177,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         }
         Object removed;
         if (size > 0) {
-            removed = entry.b.remove(size - 1);
+            removed = entry.values.remove(size - 1);
         } else {
             removed = null;
         }
@@ -166,16 +189,16 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * miss at once both hash and both store the same string. The result is stored again on every
      * call, hits included.
      */
-    public String getSafeKey(B2.e_2 key) {
+    public String getSafeKey(Key key) {
         String safeKey;
-        synchronized ((X2.i_2) this.primary) {
-            safeKey = (String) ((X2.i_2) this.primary).a(key);
+        synchronized ((LruCache) this.primary) {
+            safeKey = (String) ((LruCache) this.primary).get(key);
         }
         if (safeKey == null) {
             safeKey = calculateHexDigest(key);
         }
-        synchronized ((X2.i_2) this.primary) {
-            ((X2.i_2) this.primary).d(key, safeKey);
+        synchronized ((LruCache) this.primary) {
+            ((LruCache) this.primary).put(key, safeKey);
             return safeKey;
         }
     }
@@ -265,28 +288,28 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * get is called for it. The values for one key form a stack: get and removeLast take the last
      * one added. Duplicate values are kept.
      */
-    public void put(E2.i_2 key, Object value) {
+    public void put(Poolable key, Object value) {
         HashMap entries = (HashMap) this.secondary;
-        E2.d_2 entry = (E2.d_2) entries.get(key);
+        GroupedLinkedMap.LinkedEntry entry = (GroupedLinkedMap.LinkedEntry) entries.get(key);
         if (entry == null) {
-            entry = new E2.d_2(key);
+            entry = new GroupedLinkedMap.LinkedEntry(key);
             // Link the new entry at the tail of the list.
-            entry.d = entry;
-            E2.d_2 head = (E2.d_2) this.primary;
-            entry.d = head.d;
-            entry.c = head;
-            head.d = entry;
-            entry.d.c = entry;
+            entry.prev = entry;
+            GroupedLinkedMap.LinkedEntry head = (GroupedLinkedMap.LinkedEntry) this.primary;
+            entry.prev = head.prev;
+            entry.next = head;
+            head.prev = entry;
+            entry.prev.next = entry;
             entries.put(key, entry);
         } else {
-            key.a();
+            key.offer();
         }
-        // The value list is created lazily, so an entry can have b == null; every reader treats
+        // The value list is created lazily, so an entry can have values == null; every reader treats
         // that as size 0.
-        if (entry.b == null) {
-            entry.b = new ArrayList<>();
+        if (entry.values == null) {
+            entry.values = new ArrayList<>();
         }
-        entry.b.add(value);
+        entry.values.add(value);
     }
 
     /**
@@ -294,31 +317,31 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * monitor, but unlock runs after leaving it, so the monitor is never held while unlocking.
      */
     public void release(String safeKey) {
-        F2.b_2 writeLock;
+        DiskCacheWriteLocker.WriteLock writeLock;
         synchronized (this) {
             Object lock = ((HashMap) this.primary).get(safeKey);
             Objects.requireNonNull(lock, "Argument must not be null");
-            writeLock = (F2.b_2) lock;
-            int interestedThreads = writeLock.b;
+            writeLock = (DiskCacheWriteLocker.WriteLock) lock;
+            int interestedThreads = writeLock.interestedThreads;
             // A count below 1 means release was called more often than the lock was taken.
             if (interestedThreads < 1) {
                 throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + safeKey
-                        + ", interestedThreads: " + writeLock.b);
+                        + ", interestedThreads: " + writeLock.interestedThreads);
             }
-            writeLock.b = interestedThreads - 1;
+            writeLock.interestedThreads = interestedThreads - 1;
             // At zero the lock leaves the map and is handed back to the pool in secondary.
-            if (writeLock.b == 0) {
-                F2.b_2 removed = (F2.b_2) ((HashMap) this.primary).remove(safeKey);
+            if (writeLock.interestedThreads == 0) {
+                DiskCacheWriteLocker.WriteLock removed = (DiskCacheWriteLocker.WriteLock) ((HashMap) this.primary).remove(safeKey);
                 // Catches the map holding a different lock for safeKey than the one just
                 // decremented.
                 if (!removed.equals(writeLock)) {
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writeLock
                             + ", but actually removed: " + removed + ", safeKey: " + safeKey);
                 }
-                ((F2.c_2) this.secondary).b(removed);
+                ((DiskCacheWriteLocker.WriteLockPool) this.secondary).offer(removed);
             }
         }
-        writeLock.a.unlock();
+        writeLock.lock.unlock();
     }
 
     /**
@@ -327,13 +350,13 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * passes.
      */
     public Object removeLast() {
-        E2.d_2 head = (E2.d_2) this.primary;
-        E2.d_2 last = head.d;
+        GroupedLinkedMap.LinkedEntry head = (GroupedLinkedMap.LinkedEntry) this.primary;
+        GroupedLinkedMap.LinkedEntry last = head.prev;
         while (true) {
             if (last.equals(head)) {
                 return null;
             }
-            ArrayList values = last.b;
+            ArrayList values = last.values;
             int size;
             if (values != null) {
                 size = values.size();
@@ -342,21 +365,21 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
             }
             Object removed = null;
             if (size > 0) {
-                removed = last.b.remove(size - 1);
+                removed = last.values.remove(size - 1);
             }
             if (removed != null) {
                 return removed;
             }
             // Drop the empty entry and continue with the previous one.
-            E2.d_2 previous = last.d;
-            previous.c = last.c;
-            last.c.d = previous;
-            E2.i_2 key = last.a;
+            GroupedLinkedMap.LinkedEntry previous = last.prev;
+            previous.next = last.next;
+            last.next.prev = previous;
+            Poolable key = last.key;
             ((HashMap) this.secondary).remove(key);
-            key.a();
-            // last.d still points to the predecessor, because unlinking only rewired the
+            key.offer();
+            // last.prev still points to the predecessor, because unlinking only rewired the
             // neighbours.
-            last = last.d;
+            last = last.prev;
         }
     }
 
@@ -395,11 +418,11 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * in secondary write it to file.
      */
     @Override
-    public boolean g(Object resource, File file, B2.h_2 options) {
-        Bitmap bitmap = ((BitmapDrawable) ((D2.C_2) resource).get()).getBitmap();
-        E2.b_2 bitmapPool = (E2.b_2) this.primary;
-        K2.c_2 bitmapResource = new K2.c_2(bitmapPool, bitmap);
-        return ((K2.b_2) this.secondary).g(bitmapResource, file, options);
+    public boolean encode(Object resource, File file, Options options) {
+        Bitmap bitmap = ((BitmapDrawable) ((Resource) resource).get()).getBitmap();
+        BitmapPool bitmapPool = (BitmapPool) this.primary;
+        BitmapResource bitmapResource = new BitmapResource(bitmapPool, bitmap);
+        return ((BitmapEncoder) this.secondary).encode(bitmapResource, file, options);
     }
 
     @Override
@@ -485,20 +508,20 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * compares references.
      */
     @Override
-    public void n(Exception exception) {
-        D2.H_2 generator = (D2.H_2) this.secondary;
-        H2.o_2 loadData = (H2.o_2) this.primary;
-        H2.o_2 current = generator.q;
+    public void onLoadFailed(Exception exception) {
+        SourceGenerator generator = (SourceGenerator) this.secondary;
+        ModelLoader.LoadData loadData = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData current = generator.loadData;
         if (current != null && current == loadData) {
-            D2.f_2 originalKey = generator.r;
-            com.bumptech.glide.load.data.e_2 fetcher = loadData.c;
-            int dataSource = fetcher.c();
-            generator.m.a(originalKey, exception, fetcher, dataSource);
+            DataCacheKey originalKey = generator.originalKey;
+            DataFetcher fetcher = loadData.fetcher;
+            int dataSource = fetcher.getDataSource();
+            generator.cb.onDataFetcherFailed(originalKey, exception, fetcher, dataSource);
         }
     }
 
     @Override
-    public int o(B2.h_2 options) {
+    public int getEncodeStrategy(Options options) {
         return 2;
     }
 
@@ -532,26 +555,26 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     /**
-     * Uses the same stale-load guard as n. Non-null data whose source the disk cache strategy
-     * accepts is parked in generator.p and m.o() is called. Everything else, including null data,
-     * goes straight to m.c.
+     * Uses the same stale-load guard as onLoadFailed. Non-null data whose source the disk cache
+     * strategy accepts is parked in generator.dataToCache and cb.reschedule() is called. Everything
+     * else, including null data, goes straight to cb.onDataFetcherReady.
      */
     @Override
-    public void q(Object data) {
-        D2.H_2 generator = (D2.H_2) this.secondary;
-        H2.o_2 loadData = (H2.o_2) this.primary;
-        H2.o_2 current = generator.q;
+    public void onDataReady(Object data) {
+        SourceGenerator generator = (SourceGenerator) this.secondary;
+        ModelLoader.LoadData loadData = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData current = generator.loadData;
         if (current != null && current == loadData) {
-            D2.n_2 diskCacheStrategy = generator.l.p;
-            if (data != null && diskCacheStrategy.a(loadData.c.c())) {
-                generator.p = data;
-                generator.m.o();
+            DiskCacheStrategy diskCacheStrategy = generator.helper.diskCacheStrategy;
+            if (data != null && diskCacheStrategy.isDataCacheable(loadData.fetcher.getDataSource())) {
+                generator.dataToCache = data;
+                generator.cb.reschedule();
             } else {
-                B2.e_2 sourceKey = loadData.a;
-                com.bumptech.glide.load.data.e_2 fetcher = loadData.c;
-                int dataSource = fetcher.c();
-                D2.f_2 originalKey = generator.r;
-                generator.m.c(sourceKey, data, fetcher, dataSource, originalKey);
+                Key sourceKey = loadData.sourceKey;
+                DataFetcher fetcher = loadData.fetcher;
+                int dataSource = fetcher.getDataSource();
+                DataCacheKey originalKey = generator.originalKey;
+                generator.cb.onDataFetcherReady(sourceKey, data, fetcher, dataSource, originalKey);
             }
         }
     }
@@ -600,17 +623,17 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         switch (this.kind) {
             case 10: {
                 StringBuilder builder = new StringBuilder("GroupedLinkedMap( ");
-                E2.d_2 head = (E2.d_2) this.primary;
-                E2.d_2 current = head.c;
+                GroupedLinkedMap.LinkedEntry head = (GroupedLinkedMap.LinkedEntry) this.primary;
+                GroupedLinkedMap.LinkedEntry current = head.next;
                 boolean hadAtLeastOneItem = false;
                 while (!current.equals(head)) {
                     builder.append('{');
-                    builder.append(current.a);
+                    builder.append(current.key);
                     builder.append(':');
-                    ArrayList values = current.b;
+                    ArrayList values = current.values;
                     builder.append(values != null ? values.size() : 0);
                     builder.append("}, ");
-                    current = current.c;
+                    current = current.next;
                     hadAtLeastOneItem = true;
                 }
                 if (hadAtLeastOneItem) {
@@ -677,12 +700,12 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * rethrow, so it is not lost. sneakyThrow lets the checked exception escape this override.
      */
     @Override
-    public void x(E2.b_2 bitmapPool, Bitmap bitmap) {
+    public void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap) {
         try {
-            IOException exception = ((X2.e_2) this.secondary).m;
+            IOException exception = ((ExceptionPassthroughInputStream) this.secondary).exception;
             if (exception != null) {
                 if (bitmap != null) {
-                    bitmapPool.g(bitmap);
+                    bitmapPool.put(bitmap);
                 }
                 throw exception;
             }
@@ -692,11 +715,11 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public void y() {
-        K2.w_2 stream = (K2.w_2) this.primary;
+    public void onObtainBounds() {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.primary;
         synchronized (stream) {
-            // Sets n to the buffer length under the stream's own lock.
-            stream.n = stream.l.length;
+            // Sets marklimit to the buffer length under the stream's own lock.
+            stream.marklimit = stream.buf.length;
         }
     }
 
@@ -799,7 +822,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         this.kind = kind;
         switch (kind) {
             case 10:
-                this.primary = new E2.d_2(null);
+                this.primary = new GroupedLinkedMap.LinkedEntry(null);
                 this.secondary = new HashMap<>();
                 return;
             case 13: {
@@ -814,11 +837,11 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
                 return;
             case 17:
                 this.primary = new HashMap<>();
-                this.secondary = new F2.c_2(0);
+                this.secondary = new DiskCacheWriteLocker.WriteLockPool(0);
                 return;
             case 18:
-                this.primary = new X2.i_2(1000L);
-                this.secondary = Y2.d_2.a(10, new i8.f_2(4));
+                this.primary = new LruCache(1000L);
+                this.secondary = FactoryPools.threadSafe(10, new i8.PoolFactory(4));
                 return;
             default:
                 this.primary = new U.e_2(new Reference[16]);
