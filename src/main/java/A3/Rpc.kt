@@ -2,6 +2,7 @@ package A3
 
 import android.os.Bundle
 import android.os.IBinder
+import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.Executor
 
@@ -13,7 +14,7 @@ fun interface b_2 {
 /** Passes the retried call's task on as it is. */
 object d_2 {
     @JvmField
-    val o = a4.a_2 { it }
+    val o = Continuation { it }
 }
 
 /** Runs work at once on the calling thread. */

@@ -1,5 +1,7 @@
 package L4
 
+import com.google.android.gms.tasks.TaskCompletionSource
+
 /** Gives a value when asked. */
 fun interface m_2 {
     fun k(): Any?
@@ -11,7 +13,7 @@ interface n_2 : m_2
 /** Keeps listeners in e, changed only while holding f. */
 class b_2 {
     @JvmField
-    val e = ArrayList<a4.h_2>()
+    val e = ArrayList<TaskCompletionSource>()
 
     @JvmField
     val f = Any()

@@ -45,12 +45,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, B2.k_2, K2.o_2 {
+public final class TypedWrapper implements com.google.android.gms.tasks.Continuation, com.bumptech.glide.load.data.d_2, OnCompleteListener, N9.r1_2, x0.b0_2, J1.o_2, SuccessContinuation, L4.n_2, B2.k_2, K2.o_2 {
 
     public final int kind;
     public Object primary;
@@ -417,15 +422,15 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * listener from owner.e while holding owner.f.
      */
     @Override
-    public void i(Task task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 6: {
-                ((D3.n_2) this.secondary).b.remove((a4.h_2) this.primary);
+                ((D3.n_2) this.secondary).b.remove((TaskCompletionSource) this.primary);
                 return;
             }
             default: {
                 L4.b_2 owner = (L4.b_2) this.primary;
-                a4.h_2 listener = (a4.h_2) this.secondary;
+                TaskCompletionSource listener = (TaskCompletionSource) this.secondary;
                 synchronized (owner.f) {
                     owner.e.remove(listener);
                     return;
@@ -648,12 +653,12 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public a4.m_2 v(Object obj) {
+    public Task then(Object obj) {
         Long value = (Long) obj;
         J4.c_2 source = (J4.c_2) this.primary;
         J4.n_2 target = (J4.n_2) this.secondary;
         long longValue = value;
-        return Z7.t_2.p0(new J4.l(source.b, target.a, longValue));
+        return Tasks.forResult(new J4.l(source.b, target.a, longValue));
     }
 
     /**
@@ -661,12 +666,12 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * using the bundle in secondary. Failures and other bundles pass through unchanged.
      */
     @Override
-    public Object w(Task task) {
+    public Object then(Task task) {
         A3.b_2 rpc = (A3.b_2) this.primary;
-        if (task.h()) {
-            Bundle bundle = (Bundle) task.f();
+        if (task.isSuccessful()) {
+            Bundle bundle = (Bundle) task.getResult();
             if (bundle != null && bundle.containsKey("google.messenger")) {
-                task = rpc.a((Bundle) this.secondary).l(A3.i_2.n, A3.d_2.o);
+                task = rpc.a((Bundle) this.secondary).continueWithTask(A3.i_2.n, A3.d_2.o);
             }
         }
         return task;

@@ -8,6 +8,8 @@ import android.os.Trace
 import android.util.Log
 import channels.MethodResult
 import collection.KeyedArrayMap
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseCommonRegistrar
 import components.ComponentSpec
@@ -28,8 +30,6 @@ import platform.PlatformInfoExtractor
 import requests.IntentReceiver
 import requests.PendingRequests
 import synchronization.CriticalSection
-import tasks.TaskCompleteListener
-import tasks.TaskContinuation
 import transport.EventContext
 import uploader.Uploader
 import wallet.WalletUtils
@@ -44,10 +44,10 @@ class TaskDispatcher(
     val kind: Int,
     val first: Any,
     val second: Any?,
-) : InstanceFactory, TaskCompleteListener, CriticalSection, DatabaseFunction, TaskContinuation {
+) : InstanceFactory, OnCompleteListener, CriticalSection, DatabaseFunction, Continuation {
 
     /**
-     * Made for continueAfter, which ignores kind and casts first to the String key and second to
+     * Made for then, which ignores kind and casts first to the String key and second to
      * the PendingRequests.
      */
     constructor(key: PendingRequests, ownerToken: String) : this(10, ownerToken, key)
@@ -130,7 +130,7 @@ class TaskDispatcher(
      * Drops the request keyed by first from the pending map whatever the task's outcome, then
      * hands the same task on unchanged.
      */
-    override fun continueAfter(task: Task<*>): Any? {
+    override fun then(task: Task<*>): Any? {
         val metricsKey = second as PendingRequests
         val promptId = first as String
         // Locks the PendingRequests object itself, so the removal is serialised with any other
@@ -141,13 +141,13 @@ class TaskDispatcher(
         }
     }
 
-    override fun onTaskComplete(task: Task<*>) {
+    override fun onComplete(task: Task<*>) {
         val callback = second
         val targetId = first
         when (kind) {
             3 -> {
-                if (task.h()) {
-                    val existingTokens = task.f() as List<*>
+                if (task.isSuccessful) {
+                    val existingTokens = task.result as List<*>
                     // The first token whose FPAN last four equals first wins. A token whose lookup
                     // throws is logged and treated as no match.
                     val matchingToken = existingTokens.firstOrNull { token ->
@@ -197,10 +197,10 @@ class TaskDispatcher(
             // the exception is null.
             8 -> {
                 val messageCallback = callback as MethodResult
-                if (task.h()) {
-                    messageCallback.success(task.f())
+                if (task.isSuccessful) {
+                    messageCallback.success(task.result)
                 } else {
-                    val error = task.e()
+                    val error = task.exception
                     messageCallback.error(
                         "firebase_messaging",
                         error?.message,

@@ -14,6 +14,8 @@ import android.view.contentcapture.ContentCaptureSession
 import android.widget.EditText
 import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import dordevik.app.R
 import java.io.File
 import java.io.IOException
@@ -188,12 +190,12 @@ class TypedWrapperTest {
 
     @Test
     fun taskListenerIsRemoved() {
-        val listener = a4.h_2()
+        val listener = TaskCompletionSource()
         val waiting = D3.n_2().apply { b += listener }
-        TypedWrapper(6, listener, waiting).i(Task<Any>())
+        TypedWrapper(6, listener, waiting).onComplete(Task<Any>())
         assertTrue(waiting.b.isEmpty())
         val owner = L4.b_2().apply { e += listener }
-        TypedWrapper(8, owner, listener).i(Task<Any>())
+        TypedWrapper(8, owner, listener).onComplete(Task<Any>())
         assertTrue(owner.e.isEmpty())
     }
 
@@ -262,7 +264,7 @@ class TypedWrapperTest {
     @Test
     fun successValueBecomesWorkTask() {
         val work = TypedWrapper(0, J4.c_2(J4.i_2(context, L4.w_2(), x2.e_2(6, 0)), J4.m_2()), J4.n_2("target"))
-        val result = work.v(42L).f() as J4.l
+        val result = work.then(42L).result as J4.l
         assertEquals("target", result.b)
         assertEquals(42L, result.c)
     }
@@ -270,13 +272,13 @@ class TypedWrapperTest {
     @Test
     fun messengerReplyIsRetriedWithSecondBundle() {
         val retry = Bundle().apply { putString("retry", "yes") }
-        val rpc = TypedWrapper(0, A3.b_2 { Z7.t_2.p0(it) }, retry)
-        val messenger = Z7.t_2.p0(Bundle().apply { putString("google.messenger", "m") })
-        assertSame(retry, (rpc.w(messenger) as Task<*>).f())
-        val other = Z7.t_2.p0(Bundle())
-        assertSame(other, rpc.w(other))
+        val rpc = TypedWrapper(0, A3.b_2 { Tasks.forResult(it) }, retry)
+        val messenger = Tasks.forResult(Bundle().apply { putString("google.messenger", "m") })
+        assertSame(retry, (rpc.then(messenger) as Task<*>).result)
+        val other = Tasks.forResult(Bundle())
+        assertSame(other, rpc.then(other))
         val failed = Task<Any>().apply { complete(null, IOException()) }
-        assertSame(failed, rpc.w(failed))
+        assertSame(failed, rpc.then(failed))
     }
 
     @Test

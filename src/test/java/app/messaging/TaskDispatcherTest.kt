@@ -62,11 +62,11 @@ class TaskDispatcherTest {
     }
 
     @Test
-    fun continueAfterDropsPendingRequestAndHandsTaskOn() {
+    fun thenDropsPendingRequestAndHandsTaskOn() {
         val requests = PendingRequests().apply { pending["a"] = 1; pending["b"] = 2 }
-        val next = done("result").l({ it.run() }, TaskDispatcher(requests, "a"))
+        val next = done("result").continueWithTask({ it.run() }, TaskDispatcher(requests, "a"))
         assertEquals(setOf("b"), requests.pending.keys)
-        assertEquals("result", next.f())
+        assertEquals("result", next.result)
     }
 
     @Test
@@ -74,9 +74,9 @@ class TaskDispatcherTest {
         val answers = ArrayList<Any?>()
         val callback = ResultCallback { found, result, _ -> answers.add(found to result) }
         val tokens = listOf(TokenInfo("t1", "Bank", "1111", "9991", 5, 3, 2), TokenInfo("t2", "Bank", "4242", "9992", 4, 4, 1))
-        TaskDispatcher(3, "4242", callback).onTaskComplete(done(tokens))
-        TaskDispatcher(3, "0000", callback).onTaskComplete(done(tokens))
-        TaskDispatcher(3, "4242", callback).onTaskComplete(done<List<Any>>(null, Exception("offline")))
+        TaskDispatcher(3, "4242", callback).onComplete(done(tokens))
+        TaskDispatcher(3, "0000", callback).onComplete(done(tokens))
+        TaskDispatcher(3, "4242", callback).onComplete(done<List<Any>>(null, Exception("offline")))
         val expected = mapOf(
             "id" to "t2", "cardLastFour" to "4242", "fpanLastFour" to "4242", "dpanLastFour" to "9992",
             "issuer" to "Bank", "status" to "SUSPENDED", "network" to 4, "serviceProvider" to 1,
@@ -93,9 +93,9 @@ class TaskDispatcherTest {
                 answers.add(listOf(errorCode, errorMessage, errorDetails))
             }
         }
-        TaskDispatcher(8, "", result).onTaskComplete(done("token"))
-        TaskDispatcher(8, "", result).onTaskComplete(done<String>(null, Exception("no network")))
-        TaskDispatcher(8, "", result).onTaskComplete(Task<String>())
+        TaskDispatcher(8, "", result).onComplete(done("token"))
+        TaskDispatcher(8, "", result).onComplete(done<String>(null, Exception("no network")))
+        TaskDispatcher(8, "", result).onComplete(Task<String>())
         val unknown = mapOf("code" to "unknown", "message" to "An unknown error has occurred.")
         assertEquals(listOf("token", listOf("firebase_messaging", "no network", mapOf("code" to "unknown", "message" to "no network")),
             listOf("firebase_messaging", null, unknown)), answers)
@@ -105,7 +105,7 @@ class TaskDispatcherTest {
     fun otherTaskHandsIntentToReceiver() {
         val received = ArrayList<Intent>()
         val intent = Intent("open")
-        TaskDispatcher(5, IntentReceiver { received.add(it) }, intent).onTaskComplete(done(null))
+        TaskDispatcher(5, IntentReceiver { received.add(it) }, intent).onComplete(done(null))
         assertEquals(listOf(intent), received)
     }
 

@@ -5,8 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import tasks.TaskContinuation;
-
 public class Task<T> {
     private boolean complete;
     private T result;
@@ -32,12 +30,12 @@ public class Task<T> {
     }
 
     /** Whether the task finished without an exception. */
-    public synchronized boolean h() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     /** The result; throws while the task runs or when it failed. */
-    public synchronized T f() {
+    public synchronized T getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }
@@ -48,7 +46,7 @@ public class Task<T> {
     }
 
     /** The exception the task failed with, or null. */
-    public synchronized Exception e() {
+    public synchronized Exception getException() {
         return exception;
     }
 
@@ -56,12 +54,12 @@ public class Task<T> {
      * Once this task finishes, runs continuation on executor; the task returned finishes as the
      * task that the continuation gives, or fails with what the continuation throws.
      */
-    public Task<Object> l(Executor executor, TaskContinuation continuation) {
+    public Task<Object> continueWithTask(Executor executor, Continuation continuation) {
         Task<Object> next = new Task<>();
         whenComplete(() -> executor.execute(() -> {
             Task<?> following;
             try {
-                following = (Task<?>) continuation.continueAfter(this);
+                following = (Task<?>) continuation.then(this);
             } catch (Exception error) {
                 next.complete(null, error);
                 return;
