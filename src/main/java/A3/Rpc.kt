@@ -7,24 +7,24 @@ import com.google.android.gms.tasks.Task
 import java.util.concurrent.Executor
 
 /** Sends a request bundle to the messaging service; the task gives its reply. */
-fun interface b_2 {
-    fun a(data: Bundle): Task<*>
+fun interface RequestSender {
+    fun send(data: Bundle): Task<*>
 }
 
 /** Passes the retried call's task on as it is. */
-object d_2 {
+object PassTaskOn {
     @JvmField
-    val o = Continuation { it }
+    val continuation = Continuation { it }
 }
 
 /** Runs work at once on the calling thread. */
-object i_2 {
+object DirectExecutor {
     @JvmField
-    val n = Executor { it.run() }
+    val executor = Executor { it.run() }
 }
 
 /** The compat messenger on the other side of binder. */
-class h_2(@JvmField val a: IBinder)
+class CompatMessenger(@JvmField val binder: IBinder)
 
 /** The rpc that a listener's reply goes back to. */
-class r_2
+class Rpc

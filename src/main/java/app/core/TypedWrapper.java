@@ -425,7 +425,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     public void onComplete(Task task) {
         switch (this.kind) {
             case 6: {
-                ((D3.n_2) this.secondary).b.remove((TaskCompletionSource) this.primary);
+                ((D3.PendingAnswers) this.secondary).sources.remove((TaskCompletionSource) this.primary);
                 return;
             }
             default: {
@@ -667,11 +667,11 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
      */
     @Override
     public Object then(Task task) {
-        A3.b_2 rpc = (A3.b_2) this.primary;
+        A3.RequestSender rpc = (A3.RequestSender) this.primary;
         if (task.isSuccessful()) {
             Bundle bundle = (Bundle) task.getResult();
             if (bundle != null && bundle.containsKey("google.messenger")) {
-                task = rpc.a((Bundle) this.secondary).continueWithTask(A3.i_2.n, A3.d_2.o);
+                task = rpc.send((Bundle) this.secondary).continueWithTask(A3.DirectExecutor.executor, A3.PassTaskOn.continuation);
             }
         }
         return task;
@@ -713,7 +713,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
         ((ArrayList) this.primary).add(entry);
     }
 
-    public TypedWrapper(A3.r_2 rpc, D3.j_2 listener, int i) {
+    public TypedWrapper(A3.Rpc rpc, D3.MessagingResultListener listener, int i) {
         this.kind = 7;
         this.secondary = rpc;
         this.primary = listener;
@@ -762,7 +762,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
                         "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
                 throw new RemoteException();
             }
-            this.secondary = new A3.h_2(binder);
+            this.secondary = new A3.CompatMessenger(binder);
             this.primary = null;
         }
     }

@@ -191,9 +191,9 @@ class TypedWrapperTest {
     @Test
     fun taskListenerIsRemoved() {
         val listener = TaskCompletionSource()
-        val waiting = D3.n_2().apply { b += listener }
+        val waiting = D3.PendingAnswers().apply { sources += listener }
         TypedWrapper(6, listener, waiting).onComplete(Task<Any>())
-        assertTrue(waiting.b.isEmpty())
+        assertTrue(waiting.sources.isEmpty())
         val owner = L4.b_2().apply { e += listener }
         TypedWrapper(8, owner, listener).onComplete(Task<Any>())
         assertTrue(owner.e.isEmpty())
@@ -272,7 +272,7 @@ class TypedWrapperTest {
     @Test
     fun messengerReplyIsRetriedWithSecondBundle() {
         val retry = Bundle().apply { putString("retry", "yes") }
-        val rpc = TypedWrapper(0, A3.b_2 { Tasks.forResult(it) }, retry)
+        val rpc = TypedWrapper(0, A3.RequestSender { Tasks.forResult(it) }, retry)
         val messenger = Tasks.forResult(Bundle().apply { putString("google.messenger", "m") })
         assertSame(retry, (rpc.then(messenger) as Task<*>).result)
         val other = Tasks.forResult(Bundle())
@@ -307,7 +307,7 @@ class TypedWrapperTest {
         fun binder(descriptor: String) = Binder().apply { attachInterface(null, descriptor) }
         assertTrue(TypedWrapper(binder("android.os.IMessenger")).primary is Messenger)
         val compat = binder("com.google.android.gms.iid.IMessengerCompat")
-        assertSame(compat, (TypedWrapper(compat).secondary as A3.h_2).a)
+        assertSame(compat, (TypedWrapper(compat).secondary as A3.CompatMessenger).binder)
         assertThrows(RemoteException::class.java) { TypedWrapper(binder("other")) }
     }
 

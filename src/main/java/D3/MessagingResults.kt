@@ -3,10 +3,10 @@ package D3
 import com.google.android.gms.tasks.TaskCompletionSource
 
 /** A listener for messaging results. */
-class j_2
+class MessagingResultListener
 
 /** Keeps the task sources still waiting for an answer. */
-class n_2 {
+class PendingAnswers {
     @JvmField
-    val b = ArrayList<TaskCompletionSource>()
+    val sources = ArrayList<TaskCompletionSource>()
 }
