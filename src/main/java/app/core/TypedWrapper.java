@@ -49,13 +49,15 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements com.google.android.gms.tasks.Continuation, com.bumptech.glide.load.data.d_2, OnCompleteListener, N9.r1_2, x0.b0_2, J1.o_2, SuccessContinuation, L4.n_2, B2.k_2, K2.o_2 {
+public final class TypedWrapper implements com.google.android.gms.tasks.Continuation, com.bumptech.glide.load.data.d_2, OnCompleteListener, N9.r1_2, x0.b0_2, J1.o_2, SuccessContinuation, Factory, B2.k_2, K2.o_2 {
 
     public final int kind;
     public Object primary;
@@ -445,16 +447,16 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     @Override
-    public Object k() {
+    public Object get() {
         switch (this.kind) {
             case 22: {
-                Object first = ((L4.m_2) this.primary).k();
-                Object second = ((L4.m_2) this.secondary).k();
+                Object first = ((Provider) this.primary).get();
+                Object second = ((Provider) this.secondary).get();
                 return new J4.c_2((J4.i_2) first, (J4.m_2) second);
             }
             default: {
                 Context context = ((F2.e_2) this.primary).m;
-                L4.w_2 provided = (L4.w_2) ((L4.m_2) this.secondary).k();
+                L4.w_2 provided = (L4.w_2) ((Provider) this.secondary).get();
                 x2.e_2 config = new x2.e_2(6, (byte) 0);
                 return new J4.i_2(context, provided, config);
             }
@@ -719,7 +721,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
         this.primary = listener;
     }
 
-    public TypedWrapper(F2.e_2 context, L4.m_2 provider, D4.e_2 unused) {
+    public TypedWrapper(F2.e_2 context, Provider provider, D4.e_2 unused) {
         this.kind = 23;
         this.primary = context;
         this.secondary = provider;

@@ -20,6 +20,7 @@ import dordevik.app.R
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import javax.inject.Provider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -218,8 +219,8 @@ class TypedWrapperTest {
     fun providersBuildSchedulerParts() {
         val clock = L4.w_2()
         val store = J4.m_2()
-        val scheduler = TypedWrapper(F2.e_2(context), L4.m_2 { clock }, null)
-        val built = TypedWrapper(22, scheduler, L4.m_2 { store }).k() as J4.c_2
+        val scheduler = TypedWrapper(F2.e_2(context), Provider { clock }, null)
+        val built = TypedWrapper(22, scheduler, Provider { store }).get() as J4.c_2
         assertSame(context, built.a.a)
         assertSame(clock, built.a.b)
         assertEquals(6, built.a.c.a)
