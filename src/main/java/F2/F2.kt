@@ -1,6 +1,5 @@
 package F2
 
-import android.content.Context
 import java.security.MessageDigest
 import java.util.ArrayDeque
 import java.util.concurrent.locks.ReentrantLock
@@ -27,9 +26,6 @@ class c_2(@Suppress("UNUSED_PARAMETER") unused: Int) {
         }
     }
 }
-
-/** Holds the application context. */
-class e_2(@JvmField val m: Context)
 
 /** A pooled message digest. */
 class i_2(@JvmField val l: MessageDigest)

@@ -421,7 +421,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
 
     /**
      * Kind 6 removes primary from secondary's collection without locking. Other kinds remove the
-     * listener from owner.e while holding owner.f.
+     * listener from owner.listeners while holding owner.lock.
      */
     @Override
     public void onComplete(Task task) {
@@ -431,10 +431,10 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
                 return;
             }
             default: {
-                L4.b_2 owner = (L4.b_2) this.primary;
+                L4.ListenerRegistry owner = (L4.ListenerRegistry) this.primary;
                 TaskCompletionSource listener = (TaskCompletionSource) this.secondary;
-                synchronized (owner.f) {
-                    owner.e.remove(listener);
+                synchronized (owner.lock) {
+                    owner.listeners.remove(listener);
                     return;
                 }
             }
@@ -452,13 +452,13 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
             case 22: {
                 Object first = ((Provider) this.primary).get();
                 Object second = ((Provider) this.secondary).get();
-                return new J4.c_2((J4.i_2) first, (J4.m_2) second);
+                return new J4.Scheduler((J4.SchedulerConfig) first, (J4.WorkStore) second);
             }
             default: {
-                Context context = ((F2.e_2) this.primary).m;
-                L4.w_2 provided = (L4.w_2) ((Provider) this.secondary).get();
-                x2.e_2 config = new x2.e_2(6, (byte) 0);
-                return new J4.i_2(context, provided, config);
+                Context context = ((F2.ApplicationContextHolder) this.primary).applicationContext;
+                L4.Clock provided = (L4.Clock) ((Provider) this.secondary).get();
+                x2.SchedulerSettings config = new x2.SchedulerSettings(6, (byte) 0);
+                return new J4.SchedulerConfig(context, provided, config);
             }
         }
     }
@@ -657,10 +657,10 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     @Override
     public Task then(Object obj) {
         Long value = (Long) obj;
-        J4.c_2 source = (J4.c_2) this.primary;
-        J4.n_2 target = (J4.n_2) this.secondary;
+        J4.Scheduler source = (J4.Scheduler) this.primary;
+        J4.WorkTarget target = (J4.WorkTarget) this.secondary;
         long longValue = value;
-        return Tasks.forResult(new J4.l(source.b, target.a, longValue));
+        return Tasks.forResult(new J4.ScheduledWork(source.store, target.id, longValue));
     }
 
     /**
@@ -721,7 +721,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
         this.primary = listener;
     }
 
-    public TypedWrapper(F2.e_2 context, Provider provider, D4.e_2 unused) {
+    public TypedWrapper(F2.ApplicationContextHolder context, Provider provider, D4.ConstructorMarker unused) {
         this.kind = 23;
         this.primary = context;
         this.secondary = provider;

@@ -195,9 +195,9 @@ class TypedWrapperTest {
         val waiting = D3.PendingAnswers().apply { sources += listener }
         TypedWrapper(6, listener, waiting).onComplete(Task<Any>())
         assertTrue(waiting.sources.isEmpty())
-        val owner = L4.b_2().apply { e += listener }
+        val owner = L4.ListenerRegistry().apply { listeners += listener }
         TypedWrapper(8, owner, listener).onComplete(Task<Any>())
-        assertTrue(owner.e.isEmpty())
+        assertTrue(owner.listeners.isEmpty())
     }
 
     @Test
@@ -217,14 +217,14 @@ class TypedWrapperTest {
 
     @Test
     fun providersBuildSchedulerParts() {
-        val clock = L4.w_2()
-        val store = J4.m_2()
-        val scheduler = TypedWrapper(F2.e_2(context), Provider { clock }, null)
-        val built = TypedWrapper(22, scheduler, Provider { store }).get() as J4.c_2
-        assertSame(context, built.a.a)
-        assertSame(clock, built.a.b)
-        assertEquals(6, built.a.c.a)
-        assertSame(store, built.b)
+        val clock = L4.Clock()
+        val store = J4.WorkStore()
+        val scheduler = TypedWrapper(F2.ApplicationContextHolder(context), Provider { clock }, null)
+        val built = TypedWrapper(22, scheduler, Provider { store }).get() as J4.Scheduler
+        assertSame(context, built.config.context)
+        assertSame(clock, built.config.clock)
+        assertEquals(6, built.config.settings.count)
+        assertSame(store, built.store)
     }
 
     @Test
@@ -264,10 +264,10 @@ class TypedWrapperTest {
 
     @Test
     fun successValueBecomesWorkTask() {
-        val work = TypedWrapper(0, J4.c_2(J4.i_2(context, L4.w_2(), x2.e_2(6, 0)), J4.m_2()), J4.n_2("target"))
-        val result = work.then(42L).result as J4.l
-        assertEquals("target", result.b)
-        assertEquals(42L, result.c)
+        val work = TypedWrapper(0, J4.Scheduler(J4.SchedulerConfig(context, L4.Clock(), x2.SchedulerSettings(6, 0)), J4.WorkStore()), J4.WorkTarget("target"))
+        val result = work.then(42L).result as J4.ScheduledWork
+        assertEquals("target", result.target)
+        assertEquals(42L, result.timeMillis)
     }
 
     @Test

@@ -1,4 +1,4 @@
 package D4
 
 /** Handed in with a context provider; unused. */
-class e_2
+class ConstructorMarker

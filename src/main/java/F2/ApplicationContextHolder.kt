@@ -1,0 +1,6 @@
+package F2
+
+import android.content.Context
+
+/** Holds the application context. */
+class ApplicationContextHolder(@JvmField val applicationContext: Context)

@@ -1,0 +1,4 @@
+package L4
+
+/** The clock a scheduler reads. */
+class Clock
