@@ -67,13 +67,19 @@ import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import com.bumptech.glide.util.LruCache;
 import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, ResourceEncoder, Downsampler.DecodeCallbacks {
+public final class TypedWrapper implements com.google.android.gms.tasks.Continuation, DataFetcher.DataCallback, OnCompleteListener, N9.r1_2, x0.b0_2, J1.o_2, SuccessContinuation, Factory, ResourceEncoder, Downsampler.DecodeCallbacks {
 
     public final int kind;
     public Object primary;
@@ -437,20 +443,20 @@ public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.
 
     /**
      * Kind 6 removes primary from secondary's collection without locking. Other kinds remove the
-     * listener from owner.e while holding owner.f.
+     * listener from owner.listeners while holding owner.lock.
      */
     @Override
-    public void i(Task task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 6: {
-                ((D3.n_2) this.secondary).b.remove((a4.h_2) this.primary);
+                ((D3.PendingAnswers) this.secondary).sources.remove((TaskCompletionSource) this.primary);
                 return;
             }
             default: {
-                L4.b_2 owner = (L4.b_2) this.primary;
-                a4.h_2 listener = (a4.h_2) this.secondary;
-                synchronized (owner.f) {
-                    owner.e.remove(listener);
+                L4.ListenerRegistry owner = (L4.ListenerRegistry) this.primary;
+                TaskCompletionSource listener = (TaskCompletionSource) this.secondary;
+                synchronized (owner.lock) {
+                    owner.listeners.remove(listener);
                     return;
                 }
             }
@@ -463,18 +469,18 @@ public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.
     }
 
     @Override
-    public Object k() {
+    public Object get() {
         switch (this.kind) {
             case 22: {
-                Object first = ((L4.m_2) this.primary).k();
-                Object second = ((L4.m_2) this.secondary).k();
-                return new J4.c_2((J4.i_2) first, (J4.m_2) second);
+                Object first = ((Provider) this.primary).get();
+                Object second = ((Provider) this.secondary).get();
+                return new J4.Scheduler((J4.SchedulerConfig) first, (J4.WorkStore) second);
             }
             default: {
-                Context context = ((F2.e_2) this.primary).m;
-                L4.w_2 provided = (L4.w_2) ((L4.m_2) this.secondary).k();
-                x2.e_2 config = new x2.e_2(6, (byte) 0);
-                return new J4.i_2(context, provided, config);
+                Context context = ((F2.ApplicationContextHolder) this.primary).applicationContext;
+                L4.Clock provided = (L4.Clock) ((Provider) this.secondary).get();
+                x2.SchedulerSettings config = new x2.SchedulerSettings(6, (byte) 0);
+                return new J4.SchedulerConfig(context, provided, config);
             }
         }
     }
@@ -671,12 +677,12 @@ public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.
     }
 
     @Override
-    public a4.m_2 v(Object obj) {
+    public Task then(Object obj) {
         Long value = (Long) obj;
-        J4.c_2 source = (J4.c_2) this.primary;
-        J4.n_2 target = (J4.n_2) this.secondary;
+        J4.Scheduler source = (J4.Scheduler) this.primary;
+        J4.WorkTarget target = (J4.WorkTarget) this.secondary;
         long longValue = value;
-        return Z7.t_2.p0(new J4.l(source.b, target.a, longValue));
+        return Tasks.forResult(new J4.ScheduledWork(source.store, target.id, longValue));
     }
 
     /**
@@ -684,12 +690,12 @@ public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.
      * using the bundle in secondary. Failures and other bundles pass through unchanged.
      */
     @Override
-    public Object w(Task task) {
-        A3.b_2 rpc = (A3.b_2) this.primary;
-        if (task.h()) {
-            Bundle bundle = (Bundle) task.f();
+    public Object then(Task task) {
+        A3.RequestSender rpc = (A3.RequestSender) this.primary;
+        if (task.isSuccessful()) {
+            Bundle bundle = (Bundle) task.getResult();
             if (bundle != null && bundle.containsKey("google.messenger")) {
-                task = rpc.a((Bundle) this.secondary).l(A3.i_2.n, A3.d_2.o);
+                task = rpc.send((Bundle) this.secondary).continueWithTask(A3.DirectExecutor.executor, A3.PassTaskOn.continuation);
             }
         }
         return task;
@@ -731,13 +737,13 @@ public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.
         ((ArrayList) this.primary).add(entry);
     }
 
-    public TypedWrapper(A3.r_2 rpc, D3.j_2 listener, int i) {
+    public TypedWrapper(A3.Rpc rpc, D3.MessagingResultListener listener, int i) {
         this.kind = 7;
         this.secondary = rpc;
         this.primary = listener;
     }
 
-    public TypedWrapper(F2.e_2 context, L4.m_2 provider, D4.e_2 unused) {
+    public TypedWrapper(F2.ApplicationContextHolder context, Provider provider, D4.ConstructorMarker unused) {
         this.kind = 23;
         this.primary = context;
         this.secondary = provider;
@@ -780,7 +786,7 @@ public final class TypedWrapper implements a4.a_2, DataFetcher.DataCallback, a4.
                         "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
                 throw new RemoteException();
             }
-            this.secondary = new A3.h_2(binder);
+            this.secondary = new A3.CompatMessenger(binder);
             this.primary = null;
         }
     }

@@ -29,10 +29,13 @@ import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import dordevik.app.R
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import javax.inject.Provider
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -203,13 +206,13 @@ class TypedWrapperTest {
 
     @Test
     fun taskListenerIsRemoved() {
-        val listener = a4.h_2()
-        val waiting = D3.n_2().apply { b += listener }
-        TypedWrapper(6, listener, waiting).i(Task<Any>())
-        assertTrue(waiting.b.isEmpty())
-        val owner = L4.b_2().apply { e += listener }
-        TypedWrapper(8, owner, listener).i(Task<Any>())
-        assertTrue(owner.e.isEmpty())
+        val listener = TaskCompletionSource()
+        val waiting = D3.PendingAnswers().apply { sources += listener }
+        TypedWrapper(6, listener, waiting).onComplete(Task<Any>())
+        assertTrue(waiting.sources.isEmpty())
+        val owner = L4.ListenerRegistry().apply { listeners += listener }
+        TypedWrapper(8, owner, listener).onComplete(Task<Any>())
+        assertTrue(owner.listeners.isEmpty())
     }
 
     @Test
@@ -229,14 +232,14 @@ class TypedWrapperTest {
 
     @Test
     fun providersBuildSchedulerParts() {
-        val clock = L4.w_2()
-        val store = J4.m_2()
-        val scheduler = TypedWrapper(F2.e_2(context), L4.m_2 { clock }, null)
-        val built = TypedWrapper(22, scheduler, L4.m_2 { store }).k() as J4.c_2
-        assertSame(context, built.a.a)
-        assertSame(clock, built.a.b)
-        assertEquals(6, built.a.c.a)
-        assertSame(store, built.b)
+        val clock = L4.Clock()
+        val store = J4.WorkStore()
+        val scheduler = TypedWrapper(F2.ApplicationContextHolder(context), Provider { clock }, null)
+        val built = TypedWrapper(22, scheduler, Provider { store }).get() as J4.Scheduler
+        assertSame(context, built.config.context)
+        assertSame(clock, built.config.clock)
+        assertEquals(6, built.config.settings.count)
+        assertSame(store, built.store)
     }
 
     @Test
@@ -276,22 +279,22 @@ class TypedWrapperTest {
 
     @Test
     fun successValueBecomesWorkTask() {
-        val work = TypedWrapper(0, J4.c_2(J4.i_2(context, L4.w_2(), x2.e_2(6, 0)), J4.m_2()), J4.n_2("target"))
-        val result = work.v(42L).f() as J4.l
-        assertEquals("target", result.b)
-        assertEquals(42L, result.c)
+        val work = TypedWrapper(0, J4.Scheduler(J4.SchedulerConfig(context, L4.Clock(), x2.SchedulerSettings(6, 0)), J4.WorkStore()), J4.WorkTarget("target"))
+        val result = work.then(42L).result as J4.ScheduledWork
+        assertEquals("target", result.target)
+        assertEquals(42L, result.timeMillis)
     }
 
     @Test
     fun messengerReplyIsRetriedWithSecondBundle() {
         val retry = Bundle().apply { putString("retry", "yes") }
-        val rpc = TypedWrapper(0, A3.b_2 { Z7.t_2.p0(it) }, retry)
-        val messenger = Z7.t_2.p0(Bundle().apply { putString("google.messenger", "m") })
-        assertSame(retry, (rpc.w(messenger) as Task<*>).f())
-        val other = Z7.t_2.p0(Bundle())
-        assertSame(other, rpc.w(other))
+        val rpc = TypedWrapper(0, A3.RequestSender { Tasks.forResult(it) }, retry)
+        val messenger = Tasks.forResult(Bundle().apply { putString("google.messenger", "m") })
+        assertSame(retry, (rpc.then(messenger) as Task<*>).result)
+        val other = Tasks.forResult(Bundle())
+        assertSame(other, rpc.then(other))
         val failed = Task<Any>().apply { complete(null, IOException()) }
-        assertSame(failed, rpc.w(failed))
+        assertSame(failed, rpc.then(failed))
     }
 
     @Test
@@ -320,7 +323,7 @@ class TypedWrapperTest {
         fun binder(descriptor: String) = Binder().apply { attachInterface(null, descriptor) }
         assertTrue(TypedWrapper(binder("android.os.IMessenger")).primary is Messenger)
         val compat = binder("com.google.android.gms.iid.IMessengerCompat")
-        assertSame(compat, (TypedWrapper(compat).secondary as A3.h_2).a)
+        assertSame(compat, (TypedWrapper(compat).secondary as A3.CompatMessenger).binder)
         assertThrows(RemoteException::class.java) { TypedWrapper(binder("other")) }
     }
 
