@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, B2.k_2, K2.o_2 {
+public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.TextFieldSettings, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, B2.k_2, K2.o_2 {
 
     public final int kind;
     public Object primary;
@@ -361,32 +361,32 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public Integer a() {
+    public Integer getLabel() {
         return 2131886409;
     }
 
     @Override
-    public MutableStateFlow b() {
+    public MutableStateFlow getFlagFlow() {
         return (MutableStateFlow) this.secondary;
     }
 
     @Override
-    public N0.E_2 c() {
+    public N0.E_2 getVisualTransformation() {
         return E9.D_2.a;
     }
 
     @Override
-    public String d() {
+    public String getPlaceholder() {
         return "10-80-00";
     }
 
     @Override
-    public String e(String rawValue) {
+    public String fromRawValue(String rawValue) {
         return rawValue;
     }
 
     @Override
-    public int f() {
+    public int getCapitalization() {
         return 0;
     }
 
@@ -408,7 +408,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public StateFlow h() {
+    public StateFlow getValueFlow() {
         return (MutableStateFlow) this.primary;
     }
 
@@ -457,7 +457,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public String l(String displayName) {
+    public String fromDisplayName(String displayName) {
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         return displayName;
     }
@@ -557,7 +557,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public int r() {
+    public int getKeyboardType() {
         return 8;
     }
 
@@ -566,7 +566,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * becomes "12345" first.
      */
     @Override
-    public String s(String userTyped) {
+    public String filter(String userTyped) {
         Intrinsics.checkNotNullParameter(userTyped, "userTyped");
         StringBuilder builder = new StringBuilder();
         int length = userTyped.length();
@@ -580,13 +580,13 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     /**
-     * Checks three cases in order: a blank input gives N9.z1_2.c, fewer than six chars gives an
-     * error, and anything else gives N9.D1_2.a.
+     * Checks three cases in order: a blank input gives N9.BlankInput.INSTANCE, fewer than six chars
+     * gives an error, and anything else gives N9.ValidInput.INSTANCE.
      */
     @Override
-    public N9.y1_2 t(String input) {
+    public N9.InputState validate(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        return StringsKt.isBlank(input) ? N9.z1_2.c : input.length() < 6 ? new N9.A1_2(2131886410) : N9.D1_2.a;
+        return StringsKt.isBlank(input) ? N9.BlankInput.INSTANCE : input.length() < 6 ? new N9.InvalidInput(2131886410) : N9.ValidInput.INSTANCE;
     }
 
     /**

@@ -166,15 +166,15 @@ class TypedWrapperTest {
     @Test
     fun bsbFieldFiltersAndValidates() {
         val bsb = TypedWrapper(16)
-        assertEquals(R.string.bsb_label, bsb.a())
-        assertEquals("10-80-00", bsb.d())
-        assertEquals("12345", bsb.s("12-34 5"))
-        assertEquals("123456", bsb.s("1234567"))
-        assertSame(N9.z1_2.c, bsb.t(" "))
-        assertEquals(N9.A1_2(R.string.bsb_incomplete), bsb.t("12345"))
-        assertSame(N9.D1_2.a, bsb.t("123456"))
-        assertEquals(false, bsb.b().value)
-        assertNull(bsb.h().value)
+        assertEquals(R.string.bsb_label, bsb.getLabel())
+        assertEquals("10-80-00", bsb.getPlaceholder())
+        assertEquals("12345", bsb.filter("12-34 5"))
+        assertEquals("123456", bsb.filter("1234567"))
+        assertSame(N9.BlankInput.INSTANCE, bsb.validate(" "))
+        assertEquals(N9.InvalidInput(R.string.bsb_incomplete), bsb.validate("12345"))
+        assertSame(N9.ValidInput.INSTANCE, bsb.validate("123456"))
+        assertEquals(false, bsb.getFlagFlow().value)
+        assertNull(bsb.getValueFlow().value)
     }
 
     @Test
