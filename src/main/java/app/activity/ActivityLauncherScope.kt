@@ -38,8 +38,8 @@ class LauncherRegistry(private val activity: Activity) {
 }
 
 /** A launcher registered for the contract: starts its intent for a result from the activity. */
-class RegisteredLauncher(private val contract: CollectBankAccountContract, private val activity: Activity, private val requestCode: Int) : h.d_2, h.i_2 {
-    override fun a(input: Any?, options: Any?) {
+class RegisteredLauncher(private val contract: CollectBankAccountContract, private val activity: Activity, private val requestCode: Int) : h.BankAccountLauncher, h.InstantDebitsLauncher {
+    override fun launch(input: Any?, options: Any?) {
         activity.startActivityForResult(contract.createIntent(activity, input), requestCode, options as Bundle?)
     }
 }

@@ -211,50 +211,50 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     /**
-     * Kind 14 also requires a non-null configuration, dispatches through h.d_2 and passes a flag
-     * that is true only when the key in secondary is null. Every other kind dispatches through
-     * h.i_2 with the flag always true.
+     * Kind 14 also requires a non-null configuration, dispatches through h.BankAccountLauncher and
+     * passes a flag that is true only when the key in secondary is null. Every other kind dispatches
+     * through h.InstantDebitsLauncher with the flag always true.
      */
-    public void handlePaymentNextAction(String publishableKey, String accountId, String clientSecret, E8.e_2 configuration) {
+    public void handlePaymentNextAction(String publishableKey, String accountId, String clientSecret, E8.NextActionConfiguration configuration) {
         switch (this.kind) {
             case 14: {
                 Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
                 Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
                 Intrinsics.checkNotNullParameter(configuration, "configuration");
                 String key = (String) this.secondary;
-                H8.c_2 args = new H8.c_2(publishableKey, accountId, clientSecret, configuration, key == null, key);
-                ((h.d_2) this.primary).a(args, null);
+                H8.PaymentNextActionArgs args = new H8.PaymentNextActionArgs(publishableKey, accountId, clientSecret, configuration, key == null, key);
+                ((h.BankAccountLauncher) this.primary).launch(args, null);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
                 Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
-                H8.c_2 args = new H8.c_2(publishableKey, accountId, clientSecret, configuration, true, (String) this.secondary);
-                ((h.i_2) this.primary).a(args, null);
+                H8.PaymentNextActionArgs args = new H8.PaymentNextActionArgs(publishableKey, accountId, clientSecret, configuration, true, (String) this.secondary);
+                ((h.InstantDebitsLauncher) this.primary).launch(args, null);
                 return;
             }
         }
     }
 
     /**
-     * Mirrors handlePaymentNextAction with H8.d_2 arguments; the two must change together.
+     * Mirrors handlePaymentNextAction with H8.SetupNextActionArgs; the two must change together.
      */
-    public void handleSetupNextAction(String publishableKey, String accountId, String clientSecret, E8.e_2 configuration) {
+    public void handleSetupNextAction(String publishableKey, String accountId, String clientSecret, E8.NextActionConfiguration configuration) {
         switch (this.kind) {
             case 14: {
                 Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
                 Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
                 Intrinsics.checkNotNullParameter(configuration, "configuration");
                 String key = (String) this.secondary;
-                H8.d_2 args = new H8.d_2(publishableKey, accountId, clientSecret, configuration, key == null, key);
-                ((h.d_2) this.primary).a(args, null);
+                H8.SetupNextActionArgs args = new H8.SetupNextActionArgs(publishableKey, accountId, clientSecret, configuration, key == null, key);
+                ((h.BankAccountLauncher) this.primary).launch(args, null);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
                 Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
-                H8.d_2 args = new H8.d_2(publishableKey, accountId, clientSecret, configuration, true, (String) this.secondary);
-                ((h.i_2) this.primary).a(args, null);
+                H8.SetupNextActionArgs args = new H8.SetupNextActionArgs(publishableKey, accountId, clientSecret, configuration, true, (String) this.secondary);
+                ((h.InstantDebitsLauncher) this.primary).launch(args, null);
                 return;
             }
         }

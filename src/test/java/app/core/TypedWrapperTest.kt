@@ -131,19 +131,19 @@ class TypedWrapperTest {
     @Test
     fun nextActionsLaunchTheirArguments() {
         val launched = mutableListOf<Any?>()
-        val config = E8.e_2()
-        val signedIn = TypedWrapper(14, h.d_2 { input, _ -> launched += input }, null)
+        val config = E8.NextActionConfiguration()
+        val signedIn = TypedWrapper(14, h.BankAccountLauncher { input, _ -> launched += input }, null)
         signedIn.handlePaymentNextAction("pk", null, "secret", config)
-        val withKey = TypedWrapper(14, h.d_2 { input, _ -> launched += input }, "key")
+        val withKey = TypedWrapper(14, h.BankAccountLauncher { input, _ -> launched += input }, "key")
         withKey.handleSetupNextAction("pk", "acct", "secret", config)
-        val other = TypedWrapper(15, h.i_2 { input, _ -> launched += input }, "key")
+        val other = TypedWrapper(15, h.InstantDebitsLauncher { input, _ -> launched += input }, "key")
         other.handlePaymentNextAction("pk", null, "secret", null)
         other.handleSetupNextAction("pk", null, "secret", null)
         assertEquals(listOf(
-            H8.c_2("pk", null, "secret", config, true, null),
-            H8.d_2("pk", "acct", "secret", config, false, "key"),
-            H8.c_2("pk", null, "secret", null, true, "key"),
-            H8.d_2("pk", null, "secret", null, true, "key")), launched)
+            H8.PaymentNextActionArgs("pk", null, "secret", config, true, null),
+            H8.SetupNextActionArgs("pk", "acct", "secret", config, false, "key"),
+            H8.PaymentNextActionArgs("pk", null, "secret", null, true, "key"),
+            H8.SetupNextActionArgs("pk", null, "secret", null, true, "key")), launched)
         assertThrows(NullPointerException::class.java) { signedIn.handlePaymentNextAction("pk", null, "secret", null) }
     }
 

@@ -161,7 +161,7 @@ class CaseCallbackTest {
             val handler = BankAccountHandler(BankAccountState(instant, "arg"), ValueCallback { results.add(instant to it) })
             val wrapper = CaseCallback(handler, activity.launcherScope, route, 7).invoke(EffectScope()) as ComposeWrapper
             val launcher = handler.launcher!!
-            if (instant) launcher.handlePaymentNextAction("pk", null, "cs", null) else launcher.handleSetupNextAction("pk", null, "cs", E8.e_2())
+            if (instant) launcher.handlePaymentNextAction("pk", null, "cs", null) else launcher.handleSetupNextAction("pk", null, "cs", E8.NextActionConfiguration())
             val intent = shadowOf(activity).nextStartedActivityForResult.intent
             assertEquals(listOf(if (instant) 15 else 14, "arg", SheetConfiguration("cs", "pk")), listOf(launcher.kind, launcher.secondary, (intent.getSerializableExtra("DordeVikSheetActivityArgs") as SheetActivityArgs).configuration))
             shadowOf(activity).receiveResult(intent, 0, android.content.Intent().also { sent += instant to if (instant) CollectBankAccountForInstantDebitsResult(it) else it })

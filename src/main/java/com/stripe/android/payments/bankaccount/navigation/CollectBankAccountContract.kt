@@ -10,8 +10,8 @@ import params.SheetConfiguration
 open class CollectBankAccountContract {
     fun createIntent(context: Context, input: Any?): Intent {
         val configuration = when (input) {
-            is H8.c_2 -> SheetConfiguration(input.clientSecret, input.publishableKey)
-            else -> (input as H8.d_2).let { SheetConfiguration(it.clientSecret, it.publishableKey) }
+            is H8.PaymentNextActionArgs -> SheetConfiguration(input.clientSecret, input.publishableKey)
+            else -> (input as H8.SetupNextActionArgs).let { SheetConfiguration(it.clientSecret, it.publishableKey) }
         }
         return DordeVikUtils.createSheetIntent(context, SheetActivityArgs(configuration))
     }

@@ -1,4 +1,4 @@
 package E8
 
 /** The configuration that next actions run with. */
-class e_2
+class NextActionConfiguration
