@@ -45,6 +45,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
@@ -105,7 +107,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         Unit unit = Unit.INSTANCE;
         if (visible) {
             ((Function0) this.primary).invoke();
-            Object result = FlowKt.first(SnapshotStateKt.snapshotFlow(new A7.c_2(10, this)), new L7.KeyboardHidden(2, null), continuation);
+            Object result = FlowKt.first(SnapshotStateKt.snapshotFlow(new A7.CapturedLambda(10, this)), new L7.KeyboardHidden(2, null), continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any result other than COROUTINE_SUSPENDED is replaced by unit, so callers only ever
             // see unit or the suspension marker.
@@ -782,12 +784,12 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         this.secondary = isKeyboardVisible;
     }
 
-    public TypedWrapper(Context context, Ga.h_2 workContext) {
+    public TypedWrapper(Context context, CoroutineContext workContext) {
         this.kind = 9;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(workContext, "workContext");
         this.primary = workContext;
-        this.secondary = LazyKt.lazy(new D6.d_2(context, 0));
+        this.secondary = LazyKt.lazy(new D6.ContextLambda(context, 0));
     }
 
     /**

@@ -1,4 +1,0 @@
-package Ga
-
-/** The context that work runs in. */
-class h_2
