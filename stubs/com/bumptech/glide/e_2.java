@@ -1,9 +1,6 @@
 // Stand-in for an image-loading library's helpers: images are reported to the rendering stand-in, not loaded.
 package com.bumptech.glide;
 
-import android.os.Build;
-import android.view.View;
-
 import java.util.Locale;
 
 import androidx.compose.ui.Modifier;
@@ -24,11 +21,6 @@ public final class e_2 {
             modifier = EmptyModifier.INSTANCE;
         }
         Rendering.show("e_2.d", url, modifier.getElements());
-    }
-
-    /** The view's autofill id, wrapped; null below API 26, where views have none. */
-    public static D0.a_2 G(View view) {
-        return Build.VERSION.SDK_INT >= 26 ? new D0.a_2(view.getAutofillId()) : null;
     }
 
     /** A form section: its title and error text are shown, then its content runs. */

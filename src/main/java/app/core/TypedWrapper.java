@@ -45,6 +45,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.autofill.AutofillIdCompat;
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -199,15 +202,15 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
 
     /**
      * Returns null below API 29, where ContentCaptureSession does not exist. From API 29 up,
-     * requireNonNull throws NullPointerException when com.bumptech.glide.e_2.G gives nothing for
+     * requireNonNull throws NullPointerException when ViewCompat.getAutofillId gives nothing for
      * the view.
      */
     public AutofillId newAutofillId(long virtualId) {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession session = (ContentCaptureSession) this.primary;
-            D0.a_2 autofillId = com.bumptech.glide.e_2.G((View) this.secondary);
+            AutofillIdCompat autofillId = ViewCompat.getAutofillId((View) this.secondary);
             Objects.requireNonNull(autofillId);
-            return D0.c_2.a(session, (AutofillId) autofillId.l, virtualId);
+            return ContentCaptureSessionCompat.Api29Impl.newAutofillId(session, autofillId.toAutofillId(), virtualId);
         }
         return null;
     }
