@@ -45,9 +45,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.autofill.AutofillIdCompat;
 import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
+import com.google.android.gms.common.GoogleApiAvailability;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -808,7 +810,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
                 this.secondary = new HashMap<>();
                 return;
             case 13: {
-                B3.d_2 defaultValue = B3.d_2.d;
+                GoogleApiAvailability defaultValue = GoogleApiAvailability.getInstance();
                 this.primary = new SparseIntArray();
                 this.secondary = defaultValue;
                 return;
@@ -826,7 +828,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
                 this.secondary = Y2.d_2.a(10, new i8.f_2(4));
                 return;
             default:
-                this.primary = new U.e_2(new Reference[16]);
+                this.primary = new MutableVector(new Reference[16], 0);
                 this.secondary = new ReferenceQueue<>();
                 return;
         }
