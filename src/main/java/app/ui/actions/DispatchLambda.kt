@@ -230,7 +230,7 @@ class DispatchLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
         }
         16 -> {
             val host = scope as ActivityHost
-            ((captured as ca.a_2<*>).get() as LauncherHolder).launcher
+            ((captured as dagger.Lazy<*>).get() as LauncherHolder).launcher
                 ?.let { FallbackLauncher(it) }
                 ?: FallbackLauncher(host)
         }

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.ui.config.NativeLinkArgsSupplier
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 
 class NativeLinkViewModel(
     val configuration: Any?,
@@ -27,7 +29,7 @@ class LinkComponent(
     enabledFlag: Boolean,
     launchMode: Any?,
 ) {
-    val viewModelProvider = ca.a_2 {
+    val viewModelProvider = DoubleCheck.lazy(Provider {
         NativeLinkViewModel(
             configuration,
             publishableKey.get(),
@@ -37,5 +39,5 @@ class LinkComponent(
             enabledFlag,
             launchMode,
         )
-    }
+    })
 }

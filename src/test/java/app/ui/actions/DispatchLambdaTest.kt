@@ -35,6 +35,8 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import launcher.*
 import org.junit.Assert.*
@@ -158,8 +160,8 @@ class DispatchLambdaTest {
         val host = ActivityHost(activity)
         assertSame(held, (run(14, LinkConfigHolder(held), host) as LinkLauncher).launcher)
         assertSame(activity, (run(14, LinkConfigHolder(null), host) as LinkLauncher).launcher.context)
-        assertSame(held, (run(16, ca.a_2 { LauncherHolder(held) }, host) as FallbackLauncher).launcher)
-        assertSame(activity, (run(16, ca.a_2 { LauncherHolder(null) }, host) as FallbackLauncher).launcher.context)
+        assertSame(held, (run(16, DoubleCheck.lazy(Provider { LauncherHolder(held) }), host) as FallbackLauncher).launcher)
+        assertSame(activity, (run(16, DoubleCheck.lazy(Provider { LauncherHolder(null) }), host) as FallbackLauncher).launcher.context)
 
         val args = NativeActivityArgs(SheetConfiguration("secret", "pk_live"), SyncResponse(FinancialConnectionsSessionManifest(true, null, null, Pane.CONSENT, false), SessionFeatures(emptySet())), null)
         val sheet = Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java, Intent().putExtra("DordeVikSheetNativeActivityArgs", args)).create().get()
