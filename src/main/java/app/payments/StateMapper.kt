@@ -27,7 +27,6 @@ import app.ui.ThirdScreen
 import app.ui.ThirteenthScreen
 import app.ui.TwelfthScreen
 import cards.PaymentCardBrand
-import com.bumptech.glide.e_2
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import core.ValuePair
 import dependencies.PaymentDependencies
@@ -216,7 +215,7 @@ class StateMapper(val kind: Int) : ValueCallback {
                         outer,
                         TextSlicing.padStart(
                             (outer.value?.let { digits ->
-                                val raw = e_2.t(digits)
+                                val raw = Digits.of(digits)
                                 // Only a four-character value yields a month, and the first two
                                 // must be digits or this throws. For example, "1128" gives 11.
                                 // Every other length gives -1, and the result is padded to at
@@ -242,7 +241,7 @@ class StateMapper(val kind: Int) : ValueCallback {
                     FieldEntry.withValue(
                         outer,
                         (outer.value?.let { digits ->
-                            val raw = e_2.t(digits)
+                            val raw = Digits.of(digits)
                             // Any other length gives -1, and non-numeric last two characters
                             // throw. For example, 42 + 2000 = 2042.
                             if (raw.length == 4) {
@@ -278,7 +277,7 @@ class StateMapper(val kind: Int) : ValueCallback {
 
             13 -> {
                 val code = value as String
-                return TextResources.fromString(e_2.o(code))
+                return TextResources.fromString(CountryNames.nameOf(code))
             }
 
             14 -> {
@@ -299,7 +298,7 @@ class StateMapper(val kind: Int) : ValueCallback {
 
             17 -> {
                 val statusValue = value as String
-                return TextResources.fromString(e_2.o(statusValue))
+                return TextResources.fromString(CountryNames.nameOf(statusValue))
             }
 
             18 -> {

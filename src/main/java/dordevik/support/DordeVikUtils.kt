@@ -418,7 +418,7 @@ abstract class DordeVikUtils : Injectable {
                 }
                 formatted ?: stringResource(error.errorMessage)
             }
-            com.bumptech.glide.e_2.f(null, errorMessage, Modifier.padding(vertical = 8.dp), isSelected) {
+            app.section.SectionComposable.show(null, errorMessage, Modifier.padding(vertical = 8.dp), isSelected) {
                 // The field is always enabled here, never advances focus on completion and has no
                 // trailing icon.
                 renderAccountField(
@@ -522,7 +522,7 @@ abstract class DordeVikUtils : Injectable {
             if (element.shouldShow.collectState().value) {
                 val isChecked = checked.value
                 val label = resources.getString(labelResource.value)
-                com.bumptech.glide.c_2.d(
+                app.checkbox.CheckboxComposable.show(
                     modifier,
                     "SET_AS_DEFAULT_PAYMENT_METHOD_TEST_TAG",
                     isChecked,

@@ -182,7 +182,7 @@ class DordeVikUtilsTest {
         }
         assertEquals(listOf(FocusDirection.Next), moves)
         assertEquals(listOf("ToggleRow" + listOf(true, false, Modifier.padding(start = 16.dp, end = 8.dp).elements), "Layout[[], EmptyLayoutPolicy]",
-            "c_2.d[SET_AS_DEFAULT_PAYMENT_METHOD_TEST_TAG, false, Save as default payment method, true, []]"), shown.take(3))
+            "CheckboxComposable.show[SET_AS_DEFAULT_PAYMENT_METHOD_TEST_TAG, false, Save as default payment method, true, []]"), shown.take(3))
         assertTrue(context.getString(R.string.sepa_mandate, "Ace") in shown[3])
         assertEquals(3, shown.count { "TextField[555" in it && "Ltr" in it })
         val click = rendering.Rendering.clicks.getValue(2)

@@ -202,7 +202,7 @@ class DispatchAction(
                         val instance = PaymentSheetNextActionHandlers::class.java.getDeclaredField("INSTANCE").get(null)
                         instance.javaClass.getDeclaredMethod("get").invoke(instance) as Map<*, *>
                     } catch (error: Exception) {
-                        com.bumptech.glide.c_2.L(
+                        app.errors.ErrorReporterDefaults.report(
                             ErrorReporters.forContext(argument as Context),
                             ErrorEvent.PAYMENT_SHEET_AUTHENTICATORS_NOT_FOUND,
                             ExceptionMapping.toStripeException(error),

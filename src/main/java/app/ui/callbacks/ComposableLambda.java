@@ -38,7 +38,7 @@ public final class ComposableLambda implements BinaryCallback {
         if ((((Number) changed).intValue() & 3) == 2 && imageComposer.getSkipping()) {
           imageComposer.skipToGroupEnd();
         } else {
-          com.bumptech.glide.e_2.d(this.text, null, imageComposer, 0, 2);
+          app.image.ImageComposable.show(this.text, null, imageComposer, 0, 2);
         }
         return Unit.INSTANCE;
       case 2:

@@ -12,7 +12,7 @@ class ComposableLambdaTest {
         val composer = Composer()
         for (case in 0..4) ComposableLambda("Hi", case).invoke(composer, 2)
         val shown = listOf(
-            "TextComposable.show[Hi, [], false]", "e_2.d[Hi, []]",
+            "TextComposable.show[Hi, [], false]", "ImageComposable.show[Hi, []]",
             "TextComposable.show[Hi, [Padding[start=4.0, top=0.0, end=0.0, bottom=0.0]], false]",
             "HeaderComposable.show[Hi, [], false]", "ScreenHelper.label[Hi]"
         )
