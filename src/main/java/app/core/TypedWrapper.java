@@ -73,13 +73,19 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.autofill.AutofillIdCompat;
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
+import com.google.android.gms.common.GoogleApiAvailability;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements com.google.android.gms.tasks.Continuation, DataFetcher.DataCallback, OnCompleteListener, N9.r1_2, x0.b0_2, J1.o_2, SuccessContinuation, Factory, ResourceEncoder, Downsampler.DecodeCallbacks {
+public final class TypedWrapper implements com.google.android.gms.tasks.Continuation, DataFetcher.DataCallback, OnCompleteListener, N9.TextFieldSettings, x0.b0_2, J1.o_2, SuccessContinuation, Factory, ResourceEncoder, Downsampler.DecodeCallbacks {
 
     public final int kind;
     public Object primary;
@@ -134,7 +140,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
         Unit unit = Unit.INSTANCE;
         if (visible) {
             ((Function0) this.primary).invoke();
-            Object result = FlowKt.first(SnapshotStateKt.snapshotFlow(new A7.c_2(10, this)), new L7.KeyboardHidden(2, null), continuation);
+            Object result = FlowKt.first(SnapshotStateKt.snapshotFlow(new A7.CapturedLambda(10, this)), new L7.KeyboardHidden(2, null), continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any result other than COROUTINE_SUSPENDED is replaced by unit, so callers only ever
             // see unit or the suspension marker.
@@ -226,64 +232,64 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
 
     /**
      * Returns null below API 29, where ContentCaptureSession does not exist. From API 29 up,
-     * requireNonNull throws NullPointerException when com.bumptech.glide.e_2.G gives nothing for
+     * requireNonNull throws NullPointerException when ViewCompat.getAutofillId gives nothing for
      * the view.
      */
     public AutofillId newAutofillId(long virtualId) {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession session = (ContentCaptureSession) this.primary;
-            D0.a_2 autofillId = com.bumptech.glide.e_2.G((View) this.secondary);
+            AutofillIdCompat autofillId = ViewCompat.getAutofillId((View) this.secondary);
             Objects.requireNonNull(autofillId);
-            return D0.c_2.a(session, (AutofillId) autofillId.l, virtualId);
+            return ContentCaptureSessionCompat.Api29Impl.newAutofillId(session, autofillId.toAutofillId(), virtualId);
         }
         return null;
     }
 
     /**
-     * Kind 14 also requires a non-null configuration, dispatches through h.d_2 and passes a flag
-     * that is true only when the key in secondary is null. Every other kind dispatches through
-     * h.i_2 with the flag always true.
+     * Kind 14 also requires a non-null configuration, dispatches through h.BankAccountLauncher and
+     * passes a flag that is true only when the key in secondary is null. Every other kind dispatches
+     * through h.InstantDebitsLauncher with the flag always true.
      */
-    public void handlePaymentNextAction(String publishableKey, String accountId, String clientSecret, E8.e_2 configuration) {
+    public void handlePaymentNextAction(String publishableKey, String accountId, String clientSecret, E8.NextActionConfiguration configuration) {
         switch (this.kind) {
             case 14: {
                 Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
                 Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
                 Intrinsics.checkNotNullParameter(configuration, "configuration");
                 String key = (String) this.secondary;
-                H8.c_2 args = new H8.c_2(publishableKey, accountId, clientSecret, configuration, key == null, key);
-                ((h.d_2) this.primary).a(args, null);
+                H8.PaymentNextActionArgs args = new H8.PaymentNextActionArgs(publishableKey, accountId, clientSecret, configuration, key == null, key);
+                ((h.BankAccountLauncher) this.primary).launch(args, null);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
                 Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
-                H8.c_2 args = new H8.c_2(publishableKey, accountId, clientSecret, configuration, true, (String) this.secondary);
-                ((h.i_2) this.primary).a(args, null);
+                H8.PaymentNextActionArgs args = new H8.PaymentNextActionArgs(publishableKey, accountId, clientSecret, configuration, true, (String) this.secondary);
+                ((h.InstantDebitsLauncher) this.primary).launch(args, null);
                 return;
             }
         }
     }
 
     /**
-     * Mirrors handlePaymentNextAction with H8.d_2 arguments; the two must change together.
+     * Mirrors handlePaymentNextAction with H8.SetupNextActionArgs; the two must change together.
      */
-    public void handleSetupNextAction(String publishableKey, String accountId, String clientSecret, E8.e_2 configuration) {
+    public void handleSetupNextAction(String publishableKey, String accountId, String clientSecret, E8.NextActionConfiguration configuration) {
         switch (this.kind) {
             case 14: {
                 Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
                 Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
                 Intrinsics.checkNotNullParameter(configuration, "configuration");
                 String key = (String) this.secondary;
-                H8.d_2 args = new H8.d_2(publishableKey, accountId, clientSecret, configuration, key == null, key);
-                ((h.d_2) this.primary).a(args, null);
+                H8.SetupNextActionArgs args = new H8.SetupNextActionArgs(publishableKey, accountId, clientSecret, configuration, key == null, key);
+                ((h.BankAccountLauncher) this.primary).launch(args, null);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(publishableKey, "publishableKey");
                 Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
-                H8.d_2 args = new H8.d_2(publishableKey, accountId, clientSecret, configuration, true, (String) this.secondary);
-                ((h.i_2) this.primary).a(args, null);
+                H8.SetupNextActionArgs args = new H8.SetupNextActionArgs(publishableKey, accountId, clientSecret, configuration, true, (String) this.secondary);
+                ((h.InstantDebitsLauncher) this.primary).launch(args, null);
                 return;
             }
         }
@@ -390,32 +396,32 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     @Override
-    public Integer a() {
+    public Integer getLabel() {
         return 2131886409;
     }
 
     @Override
-    public MutableStateFlow b() {
+    public MutableStateFlow getFlagFlow() {
         return (MutableStateFlow) this.secondary;
     }
 
     @Override
-    public N0.E_2 c() {
+    public N0.E_2 getVisualTransformation() {
         return E9.D_2.a;
     }
 
     @Override
-    public String d() {
+    public String getPlaceholder() {
         return "10-80-00";
     }
 
     @Override
-    public String e(String rawValue) {
+    public String fromRawValue(String rawValue) {
         return rawValue;
     }
 
     @Override
-    public int f() {
+    public int getCapitalization() {
         return 0;
     }
 
@@ -437,7 +443,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     @Override
-    public StateFlow h() {
+    public StateFlow getValueFlow() {
         return (MutableStateFlow) this.primary;
     }
 
@@ -486,7 +492,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     @Override
-    public String l(String displayName) {
+    public String fromDisplayName(String displayName) {
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         return displayName;
     }
@@ -586,7 +592,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     @Override
-    public int r() {
+    public int getKeyboardType() {
         return 8;
     }
 
@@ -595,7 +601,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
      * becomes "12345" first.
      */
     @Override
-    public String s(String userTyped) {
+    public String filter(String userTyped) {
         Intrinsics.checkNotNullParameter(userTyped, "userTyped");
         StringBuilder builder = new StringBuilder();
         int length = userTyped.length();
@@ -609,13 +615,13 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     /**
-     * Checks three cases in order: a blank input gives N9.z1_2.c, fewer than six chars gives an
-     * error, and anything else gives N9.D1_2.a.
+     * Checks three cases in order: a blank input gives N9.BlankInput.INSTANCE, fewer than six chars
+     * gives an error, and anything else gives N9.ValidInput.INSTANCE.
      */
     @Override
-    public N9.y1_2 t(String input) {
+    public N9.InputState validate(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        return StringsKt.isBlank(input) ? N9.z1_2.c : input.length() < 6 ? new N9.A1_2(2131886410) : N9.D1_2.a;
+        return StringsKt.isBlank(input) ? N9.BlankInput.INSTANCE : input.length() < 6 ? new N9.InvalidInput(2131886410) : N9.ValidInput.INSTANCE;
     }
 
     /**
@@ -811,12 +817,12 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
         this.secondary = isKeyboardVisible;
     }
 
-    public TypedWrapper(Context context, Ga.h_2 workContext) {
+    public TypedWrapper(Context context, CoroutineContext workContext) {
         this.kind = 9;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(workContext, "workContext");
         this.primary = workContext;
-        this.secondary = LazyKt.lazy(new D6.d_2(context, 0));
+        this.secondary = LazyKt.lazy(new D6.ContextLambda(context, 0));
     }
 
     /**
@@ -832,7 +838,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
                 this.secondary = new HashMap<>();
                 return;
             case 13: {
-                B3.d_2 defaultValue = B3.d_2.d;
+                GoogleApiAvailability defaultValue = GoogleApiAvailability.getInstance();
                 this.primary = new SparseIntArray();
                 this.secondary = defaultValue;
                 return;
@@ -850,7 +856,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
                 this.secondary = FactoryPools.threadSafe(10, new i8.PoolFactory(4));
                 return;
             default:
-                this.primary = new U.e_2(new Reference[16]);
+                this.primary = new MutableVector(new Reference[16], 0);
                 this.secondary = new ReferenceQueue<>();
                 return;
         }

@@ -149,19 +149,19 @@ class TypedWrapperTest {
     @Test
     fun nextActionsLaunchTheirArguments() {
         val launched = mutableListOf<Any?>()
-        val config = E8.e_2()
-        val signedIn = TypedWrapper(14, h.d_2 { input, _ -> launched += input }, null)
+        val config = E8.NextActionConfiguration()
+        val signedIn = TypedWrapper(14, h.BankAccountLauncher { input, _ -> launched += input }, null)
         signedIn.handlePaymentNextAction("pk", null, "secret", config)
-        val withKey = TypedWrapper(14, h.d_2 { input, _ -> launched += input }, "key")
+        val withKey = TypedWrapper(14, h.BankAccountLauncher { input, _ -> launched += input }, "key")
         withKey.handleSetupNextAction("pk", "acct", "secret", config)
-        val other = TypedWrapper(15, h.i_2 { input, _ -> launched += input }, "key")
+        val other = TypedWrapper(15, h.InstantDebitsLauncher { input, _ -> launched += input }, "key")
         other.handlePaymentNextAction("pk", null, "secret", null)
         other.handleSetupNextAction("pk", null, "secret", null)
         assertEquals(listOf(
-            H8.c_2("pk", null, "secret", config, true, null),
-            H8.d_2("pk", "acct", "secret", config, false, "key"),
-            H8.c_2("pk", null, "secret", null, true, "key"),
-            H8.d_2("pk", null, "secret", null, true, "key")), launched)
+            H8.PaymentNextActionArgs("pk", null, "secret", config, true, null),
+            H8.SetupNextActionArgs("pk", "acct", "secret", config, false, "key"),
+            H8.PaymentNextActionArgs("pk", null, "secret", null, true, "key"),
+            H8.SetupNextActionArgs("pk", null, "secret", null, true, "key")), launched)
         assertThrows(NullPointerException::class.java) { signedIn.handlePaymentNextAction("pk", null, "secret", null) }
     }
 
@@ -184,15 +184,15 @@ class TypedWrapperTest {
     @Test
     fun bsbFieldFiltersAndValidates() {
         val bsb = TypedWrapper(16)
-        assertEquals(R.string.bsb_label, bsb.a())
-        assertEquals("10-80-00", bsb.d())
-        assertEquals("12345", bsb.s("12-34 5"))
-        assertEquals("123456", bsb.s("1234567"))
-        assertSame(N9.z1_2.c, bsb.t(" "))
-        assertEquals(N9.A1_2(R.string.bsb_incomplete), bsb.t("12345"))
-        assertSame(N9.D1_2.a, bsb.t("123456"))
-        assertEquals(false, bsb.b().value)
-        assertNull(bsb.h().value)
+        assertEquals(R.string.bsb_label, bsb.getLabel())
+        assertEquals("10-80-00", bsb.getPlaceholder())
+        assertEquals("12345", bsb.filter("12-34 5"))
+        assertEquals("123456", bsb.filter("1234567"))
+        assertSame(N9.BlankInput.INSTANCE, bsb.validate(" "))
+        assertEquals(N9.InvalidInput(R.string.bsb_incomplete), bsb.validate("12345"))
+        assertSame(N9.ValidInput.INSTANCE, bsb.validate("123456"))
+        assertEquals(false, bsb.getFlagFlow().value)
+        assertNull(bsb.getValueFlow().value)
     }
 
     @Test
