@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * scratch matrix. Both are overwritten on every call, so one instance must not map on two threads
  * at once.
  */
-public final class ViewMapper implements A0.r0_2 {
+public final class ViewMapper implements androidx.compose.ui.platform.CalculateMatrixToWindow {
     public final int[] colors;
     public final float[] offsets;
 
@@ -49,11 +49,11 @@ public final class ViewMapper implements A0.r0_2 {
     }
 
     /**
-     * Resets matrix through k0.z_2.d before accumulating, so earlier contents do not carry over.
+     * Resets matrix through Matrix.reset before accumulating, so earlier contents do not carry over.
      */
     @Override
-    public void a(View view, float[] matrix) {
-        k0.z_2.d(matrix);
+    public void calculateMatrixToWindow(View view, float[] matrix) {
+        androidx.compose.ui.graphics.Matrix.reset(matrix);
         mapPointsToRoot(view, matrix);
     }
 
@@ -69,37 +69,37 @@ public final class ViewMapper implements A0.r0_2 {
             float scrollX = -(float) view.getScrollX();
             float scrollY = -(float) view.getScrollY();
             float[] scrollMatrix = this.offsets;
-            k0.z_2.d(scrollMatrix);
-            k0.z_2.f(scrollMatrix, scrollX, scrollY);
-            A0.T_2.y(matrix, scrollMatrix);
+            androidx.compose.ui.graphics.Matrix.reset(scrollMatrix);
+            androidx.compose.ui.graphics.Matrix.translate(scrollMatrix, scrollX, scrollY);
+            androidx.compose.ui.platform.AndroidComposeView_androidKt.preTransform(matrix, scrollMatrix);
             float left = view.getLeft();
             float top = view.getTop();
             float[] offsetMatrix = this.offsets;
-            k0.z_2.d(offsetMatrix);
-            k0.z_2.f(offsetMatrix, left, top);
-            A0.T_2.y(matrix, offsetMatrix);
+            androidx.compose.ui.graphics.Matrix.reset(offsetMatrix);
+            androidx.compose.ui.graphics.Matrix.translate(offsetMatrix, left, top);
+            androidx.compose.ui.platform.AndroidComposeView_androidKt.preTransform(matrix, offsetMatrix);
         } else {
             int[] location = this.colors;
             view.getLocationInWindow(location);
             float scrollX = -(float) view.getScrollX();
             float scrollY = -(float) view.getScrollY();
             float[] scrollMatrix = this.offsets;
-            k0.z_2.d(scrollMatrix);
-            k0.z_2.f(scrollMatrix, scrollX, scrollY);
-            A0.T_2.y(matrix, scrollMatrix);
+            androidx.compose.ui.graphics.Matrix.reset(scrollMatrix);
+            androidx.compose.ui.graphics.Matrix.translate(scrollMatrix, scrollX, scrollY);
+            androidx.compose.ui.platform.AndroidComposeView_androidKt.preTransform(matrix, scrollMatrix);
             float windowX = location[0];
             float windowY = location[1];
             float[] offsetMatrix = this.offsets;
-            k0.z_2.d(offsetMatrix);
-            k0.z_2.f(offsetMatrix, windowX, windowY);
-            A0.T_2.y(matrix, offsetMatrix);
+            androidx.compose.ui.graphics.Matrix.reset(offsetMatrix);
+            androidx.compose.ui.graphics.Matrix.translate(offsetMatrix, windowX, windowY);
+            androidx.compose.ui.platform.AndroidComposeView_androidKt.preTransform(matrix, offsetMatrix);
         }
         // The view's own transform is applied last and is skipped when it is the identity.
         Matrix viewMatrix = view.getMatrix();
         if (!viewMatrix.isIdentity()) {
             float[] transformMatrix = this.offsets;
-            k0.D_2.y(viewMatrix, transformMatrix);
-            A0.T_2.y(matrix, transformMatrix);
+            androidx.compose.ui.graphics.AndroidMatrixConversions_androidKt.setFrom(viewMatrix, transformMatrix);
+            androidx.compose.ui.platform.AndroidComposeView_androidKt.preTransform(matrix, transformMatrix);
         }
     }
 }

@@ -24,7 +24,7 @@ class ViewMapperTest {
         child.scaleY = 2f
         val matrix = FloatArray(16) { 7f }
 
-        ViewMapper(FloatArray(16)).a(child, matrix)
+        ViewMapper(FloatArray(16)).calculateMatrixToWindow(child, matrix)
 
         // scale by 2, then move by the position (10, 20) less the scroll (4, 6)
         val expected = floatArrayOf(2f, 0f, 0f, 0f, 0f, 2f, 0f, 0f, 0f, 0f, 1f, 0f, 6f, 14f, 0f, 1f)
