@@ -45,12 +45,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, x0.b0_2, J1.o_2, a4.g_2, L4.n_2, B2.k_2, K2.o_2 {
+public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, SubcomposeSlotReusePolicy, J1.o_2, a4.g_2, L4.n_2, B2.k_2, K2.o_2 {
 
     public final int kind;
     public Object primary;
@@ -507,13 +510,13 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * iteration order. For example, nine items sharing a key lose the eighth and ninth.
      */
     @Override
-    public void p(x0.a0_2 items) {
+    public void getSlotsToRetain(SubcomposeSlotReusePolicy.SlotIdsSet items) {
         LinkedHashMap counts = (LinkedHashMap) this.secondary;
         counts.clear();
-        Iterator iterator = items.l.iterator();
+        Iterator iterator = items.set.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            Object key = ((G.y_2) this.primary).b(item);
+            Object key = ((LazyLayoutItemContentFactory) this.primary).getContentType(item);
             Integer count = (Integer) counts.get(key);
             int value;
             if (count != null) {
@@ -642,9 +645,9 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
      * items' own equals says.
      */
     @Override
-    public boolean u(Object first, Object second) {
-        G.y_2 keyFactory = (G.y_2) this.primary;
-        return Intrinsics.areEqual(keyFactory.b(first), keyFactory.b(second));
+    public boolean areCompatible(Object first, Object second) {
+        LazyLayoutItemContentFactory keyFactory = (LazyLayoutItemContentFactory) this.primary;
+        return Intrinsics.areEqual(keyFactory.getContentType(first), keyFactory.getContentType(second));
     }
 
     @Override
@@ -827,7 +830,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
         }
     }
 
-    public TypedWrapper(G.y_2 keyFactory) {
+    public TypedWrapper(LazyLayoutItemContentFactory keyFactory) {
         this.kind = 19;
         this.primary = keyFactory;
         this.secondary = new LinkedHashMap<>();

@@ -12,7 +12,9 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureContext
 import android.view.contentcapture.ContentCaptureSession
 import android.widget.EditText
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
 import com.google.android.gms.tasks.Task
 import dordevik.app.R
 import java.io.File
@@ -250,13 +252,13 @@ class TypedWrapperTest {
 
     @Test
     fun keyedListsKeepSevenPerKey() {
-        val lists = TypedWrapper(G.y_2 { (it as String).take(1) })
-        val items = x0.a0_2()
-        items.l.addAll((1..9).map { "a$it" } + "b1")
-        lists.p(items)
-        assertEquals((1..7).map { "a$it" } + "b1", items.l.toList())
-        assertTrue(lists.u("a1", "a2"))
-        assertFalse(lists.u("a1", "b1"))
+        val lists = TypedWrapper(LazyLayoutItemContentFactory { (it as String).take(1) })
+        val items = SubcomposeSlotReusePolicy.SlotIdsSet()
+        items.set.addAll((1..9).map { "a$it" } + "b1")
+        lists.getSlotsToRetain(items)
+        assertEquals((1..7).map { "a$it" } + "b1", items.set.toList())
+        assertTrue(lists.areCompatible("a1", "a2"))
+        assertFalse(lists.areCompatible("a1", "b1"))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
@@ -385,7 +386,7 @@ class DispatchLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
         }
         28 -> {
             val coordinates = scope as LayoutCoordinates
-            (captured as PointerState).bounds = x0.V_2.e(coordinates)
+            (captured as PointerState).bounds = coordinates.boundsInRoot()
             Unit
         }
         else -> {
