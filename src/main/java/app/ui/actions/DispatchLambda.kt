@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.boundsInRoot
@@ -191,10 +192,10 @@ class DispatchLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             (captured as LinkConfigHolder).launcher?.let { LinkLauncher(it) } ?: LinkLauncher(host)
         }
         15 -> {
-            val state = scope as N.z1_2
+            val state = scope as ModalBottomSheetValue
             // Any state other than Hidden returns true. Only a hidden sheet whose ReadyState has
             // us_bank_account with a non-null bankAccountResult returns false.
-            if (state != N.z1_2.Hidden) {
+            if (state != ModalBottomSheetValue.Hidden) {
                 true
             } else {
                 val viewModel = (captured as CustomerSheetActivity).x()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.layout.*
 import androidx.lifecycle.*
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -178,14 +179,14 @@ class DispatchLambdaTest {
         val ready = ReadyState("us_bank_account", "result")
         viewModel.sheet.flow.value = ready
         viewModel.items.value = listOf(LoadingState, ReadyState("card", null))
-        assertEquals(true, run(15, activity, N.z1_2.Expanded))
-        assertEquals(false, run(15, activity, N.z1_2.Hidden))
+        assertEquals(true, run(15, activity, ModalBottomSheetValue.Expanded))
+        assertEquals(false, run(15, activity, ModalBottomSheetValue.Hidden))
         val (loading, copied) = viewModel.items.value
         assertSame(LoadingState, loading)
         assertTrue((copied as ReadyState).dismissRequested)
         assertEquals("card", copied.paymentMethodCode)
         viewModel.sheet.flow.value = ReadyState("card", "result")
-        assertEquals(true, run(15, activity, N.z1_2.Hidden))
+        assertEquals(true, run(15, activity, ModalBottomSheetValue.Hidden))
     }
 
     @Test
