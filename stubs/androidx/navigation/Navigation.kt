@@ -16,10 +16,10 @@ class NavGraphBuilder {
     val destinations = ArrayList<NavDestination>()
 }
 
-class NamedNavArgument(val name: String, val type: W1.I_2?)
+class NamedNavArgument(val name: String, val type: NavType?)
 
 class NavArgumentBuilder {
-    var type: W1.I_2? = null
+    var type: NavType? = null
 }
 
 fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavArgument =

@@ -14,6 +14,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.ui.address.AddressActions
@@ -356,7 +357,7 @@ class DispatchLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                     navArgument(
                         name = "country",
                     ) {
-                        type = W1.I_2.e
+                        type = NavType.StringType
                     },
                 ),
                 content = {

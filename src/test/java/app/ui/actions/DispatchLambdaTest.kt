@@ -220,7 +220,7 @@ class DispatchLambdaTest {
         val (input, autocomplete) = builder.destinations
         assertEquals(listOf("InputAddress", "Autocomplete?country={country}"), listOf(input.route, autocomplete.route))
         assertEquals("country", autocomplete.arguments.single().name)
-        assertSame(W1.I_2.e, autocomplete.arguments.single().type)
+        assertSame(NavType.StringType, autocomplete.arguments.single().type)
         Rendering.shown.clear()
         input.content(NavBackStackEntry(input, null))
         autocomplete.content(NavBackStackEntry(autocomplete, Bundle().apply { putString("country", "FR") }))
