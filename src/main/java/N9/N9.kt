@@ -1,5 +1,7 @@
 package N9
 
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -10,7 +12,7 @@ interface r1_2 {
 
     fun b(): MutableStateFlow<Any?>
 
-    fun c(): N0.E_2
+    fun c(): VisualTransformation
 
     /** The placeholder. */
     fun d(): String
@@ -19,7 +21,7 @@ interface r1_2 {
 
     fun f(): Int
 
-    fun getLayoutDirection(): T0.l?
+    fun getLayoutDirection(): LayoutDirection?
 
     fun h(): StateFlow<Any?>
 

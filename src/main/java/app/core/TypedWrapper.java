@@ -47,6 +47,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
@@ -374,8 +376,8 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public N0.E_2 c() {
-        return E9.D_2.a;
+    public VisualTransformation c() {
+        return VisualTransformation.Companion.getNone();
     }
 
     @Override
@@ -406,7 +408,7 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public T0.l getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return null;
     }
 

@@ -1,4 +1,0 @@
-package T0
-
-/** A layout direction. */
-class l
