@@ -47,7 +47,7 @@ public final class ComposableLambda implements BinaryCallback {
           paddedComposer.skipToGroupEnd();
         } else {
           // Only this case passes a modifier, built from EmptyModifier, instead of null.
-          TextComposable.show(this.text, androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), false, paddedComposer, 432, 0);
+          TextComposable.show(this.text, androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), false, paddedComposer, 432, 0);
         }
         return Unit.INSTANCE;
       case 3:
