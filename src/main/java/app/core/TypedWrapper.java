@@ -49,13 +49,19 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.emoji2.text.EmojiProcessor;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
+import androidx.emoji2.viewsintegration.EmojiEditableFactory;
+import androidx.emoji2.viewsintegration.EmojiTextWatcher;
 
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, SubcomposeSlotReusePolicy, J1.o_2, a4.g_2, L4.n_2, B2.k_2, K2.o_2 {
+public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.d_2, a4.c_2, N9.r1_2, SubcomposeSlotReusePolicy, EmojiProcessor.EmojiProcessCallback, a4.g_2, L4.n_2, B2.k_2, K2.o_2 {
 
     public final int kind;
     public Object primary;
@@ -440,8 +446,8 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     @Override
-    public Object j() {
-        return (J1.B_2) this.primary;
+    public Object getResult() {
+        return (UnprecomputeTextOnModificationSpannable) this.primary;
     }
 
     @Override
@@ -468,20 +474,20 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
     }
 
     /**
-     * Returns true without adding a span when bit 4 of rasterizer.c is set. The spannable is built
+     * Returns true without adding a span when bit 4 of rasterizer.mCache is set. The spannable is built
      * on first use. A Spannable input is reused rather than copied, so the spans land on the
      * caller's text. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Always returns true.
      */
     @Override
-    public boolean m(CharSequence charSequence, int start, int end, J1.w_2 rasterizer) {
-        if ((rasterizer.c & 4) > 0) {
+    public boolean handleEmoji(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer rasterizer) {
+        if ((rasterizer.mCache & 4) > 0) {
             return true;
         }
         if (this.primary == null) {
-            this.primary = new J1.B_2(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
+            this.primary = new UnprecomputeTextOnModificationSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
-        J1.x_2 span = new J1.x_2(rasterizer);
-        ((J1.B_2) this.primary).setSpan(span, start, end, 33);
+        TypefaceEmojiSpan span = new TypefaceEmojiSpan(rasterizer);
+        ((UnprecomputeTextOnModificationSpannable) this.primary).setSpan(span, start, end, 33);
         return true;
     }
 
@@ -840,33 +846,33 @@ public final class TypedWrapper implements a4.a_2, com.bumptech.glide.load.data.
 
     /**
      * Attaches the watcher first and then sets the editable factory. The factory is a shared
-     * singleton built once under L1.a_2.a. The second null check inside the lock keeps racing
+     * singleton built once under EmojiEditableFactory.INSTANCE_LOCK. The second null check inside the lock keeps racing
      * threads to a single instance.
      */
     public TypedWrapper(EditText editText) {
         this.kind = 27;
         this.primary = editText;
-        L1.i_2 textWatcher = new L1.i_2(editText);
+        EmojiTextWatcher textWatcher = new EmojiTextWatcher(editText);
         this.secondary = textWatcher;
         editText.addTextChangedListener(textWatcher);
-        if (L1.a_2.b == null) {
-            Object lock = L1.a_2.a;
+        if (EmojiEditableFactory.sInstance == null) {
+            Object lock = EmojiEditableFactory.INSTANCE_LOCK;
             synchronized (lock) {
-                if (L1.a_2.b == null) {
-                    L1.a_2 factory = new L1.a_2();
+                if (EmojiEditableFactory.sInstance == null) {
+                    EmojiEditableFactory factory = new EmojiEditableFactory();
                     try {
                         // Class.forName with false loads the class without initializing it. If
-                        // loading fails, L1.a_2.c stays unset and the factory is still installed.
-                        L1.a_2.c = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
-                                L1.a_2.class.getClassLoader());
+                        // loading fails, EmojiEditableFactory.sWatcherClass stays unset and the factory is still installed.
+                        EmojiEditableFactory.sWatcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
+                                EmojiEditableFactory.class.getClassLoader());
                     } catch (Throwable ignored) {
                         // The watcher class is optional on this platform.
                     }
-                    L1.a_2.b = factory;
+                    EmojiEditableFactory.sInstance = factory;
                 }
             }
         }
-        editText.setEditableFactory(L1.a_2.b);
+        editText.setEditableFactory(EmojiEditableFactory.sInstance);
     }
 
     // Rethrows a checked exception without declaring it.

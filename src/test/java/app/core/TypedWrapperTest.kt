@@ -15,6 +15,10 @@ import android.widget.EditText
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.text.TypefaceEmojiSpan
+import androidx.emoji2.viewsintegration.EmojiEditableFactory
+import androidx.emoji2.viewsintegration.EmojiTextWatcher
 import com.google.android.gms.tasks.Task
 import dordevik.app.R
 import java.io.File
@@ -203,15 +207,15 @@ class TypedWrapperTest {
     fun emojiSpansCoverTheirRange() {
         val text = SpannableString("ab:)")
         val spans = TypedWrapper(0, null, null)
-        assertTrue(spans.m(text, 0, 1, J1.w_2(4)))
-        assertNull(spans.j())
-        val rasterizer = J1.w_2(0)
-        assertTrue(spans.m(text, 2, 4, rasterizer))
-        val span = text.getSpans(0, 4, J1.x_2::class.java).single()
-        assertSame(rasterizer, span.a)
+        assertTrue(spans.handleEmoji(text, 0, 1, TypefaceEmojiRasterizer(4)))
+        assertNull(spans.getResult())
+        val rasterizer = TypefaceEmojiRasterizer(0)
+        assertTrue(spans.handleEmoji(text, 2, 4, rasterizer))
+        val span = text.getSpans(0, 4, TypefaceEmojiSpan::class.java).single()
+        assertSame(rasterizer, span.typefaceRasterizer)
         assertEquals(2, text.getSpanStart(span))
         assertEquals(4, text.getSpanEnd(span))
-        assertEquals("ab:)", spans.j().toString())
+        assertEquals("ab:)", spans.getResult().toString())
     }
 
     @Test
@@ -315,11 +319,11 @@ class TypedWrapperTest {
     fun editTextGetsWatcherAndSharedFactory() {
         val first = EditText(context)
         val wrapper = TypedWrapper(first)
-        val factory = L1.a_2.b
+        val factory = EmojiEditableFactory.sInstance
         assertNotNull(factory)
         TypedWrapper(EditText(context))
-        assertSame(factory, L1.a_2.b)
-        assertSame(first, (wrapper.secondary as L1.i_2).a)
-        assertEquals("android.text.DynamicLayout\$ChangeWatcher", L1.a_2.c?.name)
+        assertSame(factory, EmojiEditableFactory.sInstance)
+        assertSame(first, (wrapper.secondary as EmojiTextWatcher).mEditText)
+        assertEquals("android.text.DynamicLayout\$ChangeWatcher", EmojiEditableFactory.sWatcherClass?.name)
     }
 }
