@@ -1,5 +1,7 @@
 package N9
 
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -10,7 +12,7 @@ interface TextFieldSettings {
 
     fun getFlagFlow(): MutableStateFlow<Any?>
 
-    fun getVisualTransformation(): N0.E_2
+    fun getVisualTransformation(): VisualTransformation
 
     /** The placeholder. */
     fun getPlaceholder(): String
@@ -20,7 +22,7 @@ interface TextFieldSettings {
     /** Compose's KeyboardCapitalization, as its Int value. */
     fun getCapitalization(): Int
 
-    fun getLayoutDirection(): T0.l?
+    fun getLayoutDirection(): LayoutDirection?
 
     fun getValueFlow(): StateFlow<Any?>
 

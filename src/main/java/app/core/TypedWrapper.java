@@ -79,13 +79,23 @@ import androidx.core.view.autofill.AutofillIdCompat;
 import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
 import com.google.android.gms.common.GoogleApiAvailability;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.emoji2.text.EmojiProcessor;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
+import androidx.emoji2.viewsintegration.EmojiEditableFactory;
+import androidx.emoji2.viewsintegration.EmojiTextWatcher;
 
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
  * method casts primary and secondary to the types its own kind stores, so calling it on a wrapper
  * of another kind throws ClassCastException.
  */
-public final class TypedWrapper implements com.google.android.gms.tasks.Continuation, DataFetcher.DataCallback, OnCompleteListener, N9.TextFieldSettings, x0.b0_2, J1.o_2, SuccessContinuation, Factory, ResourceEncoder, Downsampler.DecodeCallbacks {
+public final class TypedWrapper implements com.google.android.gms.tasks.Continuation, DataFetcher.DataCallback, OnCompleteListener, N9.TextFieldSettings, SubcomposeSlotReusePolicy, EmojiProcessor.EmojiProcessCallback, SuccessContinuation, Factory, ResourceEncoder, Downsampler.DecodeCallbacks {
 
     public final int kind;
     public Object primary;
@@ -406,8 +416,8 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     @Override
-    public N0.E_2 getVisualTransformation() {
-        return E9.D_2.a;
+    public VisualTransformation getVisualTransformation() {
+        return VisualTransformation.Companion.getNone();
     }
 
     @Override
@@ -438,7 +448,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     @Override
-    public T0.l getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return null;
     }
 
@@ -470,8 +480,8 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     @Override
-    public Object j() {
-        return (J1.B_2) this.primary;
+    public Object getResult() {
+        return (UnprecomputeTextOnModificationSpannable) this.primary;
     }
 
     @Override
@@ -498,20 +508,20 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     /**
-     * Returns true without adding a span when bit 4 of rasterizer.c is set. The spannable is built
+     * Returns true without adding a span when bit 4 of rasterizer.mCache is set. The spannable is built
      * on first use. A Spannable input is reused rather than copied, so the spans land on the
      * caller's text. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Always returns true.
      */
     @Override
-    public boolean m(CharSequence charSequence, int start, int end, J1.w_2 rasterizer) {
-        if ((rasterizer.c & 4) > 0) {
+    public boolean handleEmoji(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer rasterizer) {
+        if ((rasterizer.mCache & 4) > 0) {
             return true;
         }
         if (this.primary == null) {
-            this.primary = new J1.B_2(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
+            this.primary = new UnprecomputeTextOnModificationSpannable(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
-        J1.x_2 span = new J1.x_2(rasterizer);
-        ((J1.B_2) this.primary).setSpan(span, start, end, 33);
+        TypefaceEmojiSpan span = new TypefaceEmojiSpan(rasterizer);
+        ((UnprecomputeTextOnModificationSpannable) this.primary).setSpan(span, start, end, 33);
         return true;
     }
 
@@ -542,13 +552,13 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
      * iteration order. For example, nine items sharing a key lose the eighth and ninth.
      */
     @Override
-    public void p(x0.a0_2 items) {
+    public void getSlotsToRetain(SubcomposeSlotReusePolicy.SlotIdsSet items) {
         LinkedHashMap counts = (LinkedHashMap) this.secondary;
         counts.clear();
-        Iterator iterator = items.l.iterator();
+        Iterator iterator = items.set.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            Object key = ((G.y_2) this.primary).b(item);
+            Object key = ((LazyLayoutItemContentFactory) this.primary).getContentType(item);
             Integer count = (Integer) counts.get(key);
             int value;
             if (count != null) {
@@ -677,9 +687,9 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
      * items' own equals says.
      */
     @Override
-    public boolean u(Object first, Object second) {
-        G.y_2 keyFactory = (G.y_2) this.primary;
-        return Intrinsics.areEqual(keyFactory.b(first), keyFactory.b(second));
+    public boolean areCompatible(Object first, Object second) {
+        LazyLayoutItemContentFactory keyFactory = (LazyLayoutItemContentFactory) this.primary;
+        return Intrinsics.areEqual(keyFactory.getContentType(first), keyFactory.getContentType(second));
     }
 
     @Override
@@ -862,7 +872,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
         }
     }
 
-    public TypedWrapper(G.y_2 keyFactory) {
+    public TypedWrapper(LazyLayoutItemContentFactory keyFactory) {
         this.kind = 19;
         this.primary = keyFactory;
         this.secondary = new LinkedHashMap<>();
@@ -870,33 +880,33 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
 
     /**
      * Attaches the watcher first and then sets the editable factory. The factory is a shared
-     * singleton built once under L1.a_2.a. The second null check inside the lock keeps racing
+     * singleton built once under EmojiEditableFactory.INSTANCE_LOCK. The second null check inside the lock keeps racing
      * threads to a single instance.
      */
     public TypedWrapper(EditText editText) {
         this.kind = 27;
         this.primary = editText;
-        L1.i_2 textWatcher = new L1.i_2(editText);
+        EmojiTextWatcher textWatcher = new EmojiTextWatcher(editText);
         this.secondary = textWatcher;
         editText.addTextChangedListener(textWatcher);
-        if (L1.a_2.b == null) {
-            Object lock = L1.a_2.a;
+        if (EmojiEditableFactory.sInstance == null) {
+            Object lock = EmojiEditableFactory.INSTANCE_LOCK;
             synchronized (lock) {
-                if (L1.a_2.b == null) {
-                    L1.a_2 factory = new L1.a_2();
+                if (EmojiEditableFactory.sInstance == null) {
+                    EmojiEditableFactory factory = new EmojiEditableFactory();
                     try {
                         // Class.forName with false loads the class without initializing it. If
-                        // loading fails, L1.a_2.c stays unset and the factory is still installed.
-                        L1.a_2.c = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
-                                L1.a_2.class.getClassLoader());
+                        // loading fails, EmojiEditableFactory.sWatcherClass stays unset and the factory is still installed.
+                        EmojiEditableFactory.sWatcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
+                                EmojiEditableFactory.class.getClassLoader());
                     } catch (Throwable ignored) {
                         // The watcher class is optional on this platform.
                     }
-                    L1.a_2.b = factory;
+                    EmojiEditableFactory.sInstance = factory;
                 }
             }
         }
-        editText.setEditableFactory(L1.a_2.b);
+        editText.setEditableFactory(EmojiEditableFactory.sInstance);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -4,14 +4,17 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.ui.address.AddressActions
@@ -190,10 +193,10 @@ class DispatchLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             (captured as LinkConfigHolder).launcher?.let { LinkLauncher(it) } ?: LinkLauncher(host)
         }
         15 -> {
-            val state = scope as N.z1_2
+            val state = scope as ModalBottomSheetValue
             // Any state other than Hidden returns true. Only a hidden sheet whose ReadyState has
             // us_bank_account with a non-null bankAccountResult returns false.
-            if (state != N.z1_2.Hidden) {
+            if (state != ModalBottomSheetValue.Hidden) {
                 true
             } else {
                 val viewModel = (captured as CustomerSheetActivity).x()
@@ -354,7 +357,7 @@ class DispatchLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                     navArgument(
                         name = "country",
                     ) {
-                        type = W1.I_2.e
+                        type = NavType.StringType
                     },
                 ),
                 content = {
@@ -385,7 +388,7 @@ class DispatchLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
         }
         28 -> {
             val coordinates = scope as LayoutCoordinates
-            (captured as PointerState).bounds = x0.V_2.e(coordinates)
+            (captured as PointerState).bounds = coordinates.boundsInRoot()
             Unit
         }
         else -> {
