@@ -18,32 +18,22 @@ import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 import android.widget.EditText;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-
-import com.google.android.gms.tasks.Task;
-
-import java.io.File;
-import java.io.IOException;
-import java.lang.ref.Reference;
-import java.lang.ref.ReferenceQueue;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Objects;
-
-import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.autofill.AutofillIdCompat;
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
+import androidx.emoji2.text.EmojiProcessor;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
+import androidx.emoji2.viewsintegration.EmojiEditableFactory;
+import androidx.emoji2.viewsintegration.EmojiTextWatcher;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
@@ -67,28 +57,38 @@ import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import com.bumptech.glide.util.LruCache;
 import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import androidx.compose.runtime.collection.MutableVector;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.autofill.AutofillIdCompat;
-import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
-import com.google.android.gms.common.GoogleApiAvailability;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
-import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
-import androidx.compose.ui.text.input.VisualTransformation;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.emoji2.text.EmojiProcessor;
-import androidx.emoji2.text.TypefaceEmojiRasterizer;
-import androidx.emoji2.text.TypefaceEmojiSpan;
-import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
-import androidx.emoji2.viewsintegration.EmojiEditableFactory;
-import androidx.emoji2.viewsintegration.EmojiTextWatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds two untyped slots whose meaning depends on kind and on which constructor filled them. Each
@@ -246,7 +246,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
      * the view.
      */
     public AutofillId newAutofillId(long virtualId) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentCaptureSession session = (ContentCaptureSession) this.primary;
             AutofillIdCompat autofillId = ViewCompat.getAutofillId((View) this.secondary);
             Objects.requireNonNull(autofillId);
@@ -813,7 +813,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
         this.primary = new ArrayList<>();
     }
 
-    public TypedWrapper(String str, com.bumptech.glide.e_2 model, p5.e_2 unused) {
+    public TypedWrapper(String str, com.bumptech.glide.e_2 model, p5.ConstructorMarker unused) {
         this.kind = 3;
         this.secondary = str;
         this.primary = model;

@@ -3,7 +3,6 @@ package app.messaging
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.os.Trace
 import channels.MethodResult
 import com.google.android.gms.tapandpay.issuer.TokenInfo
 import com.google.android.gms.tasks.Task

@@ -1,4 +1,4 @@
 package p5
 
 /** Handed in with a model; unused. */
-class e_2
+class ConstructorMarker
