@@ -27,7 +27,6 @@ import app.ui.ThirdScreen
 import app.ui.ThirteenthScreen
 import app.ui.TwelfthScreen
 import cards.PaymentCardBrand
-import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import core.ValuePair
 import dependencies.PaymentDependencies
 import drawing.DrawContext
@@ -113,7 +112,6 @@ class StateMapper(val kind: Int) : ValueCallback {
                 // required, the state bundle is optional.
                 val savedState = scope.createSavedStateHandle()
                 val appContext = scope.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY) as Application
-                val activityId = FinancialConnectionsSheetNativeActivity.Q
                 val shell = savedState.get<NativeActivityArgs>("DordeVikSheetNativeActivityArgs")
                     ?: throw IllegalArgumentException("Required value was null.")
                 val data = savedState.get<Bundle>("DordeVikSheetNativeState")

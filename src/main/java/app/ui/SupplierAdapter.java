@@ -264,7 +264,7 @@ public final class SupplierAdapter implements Function0<Object> {
                 return unit;
             }
             case 24:
-                Navigation.dispatch(((FinancialConnectionsSheetActivity) target).y(), Event.CLOSE, false, 6);
+                Navigation.dispatch(((FinancialConnectionsSheetActivity) target).getViewModel(), Event.CLOSE, false, 6);
                 return unit;
             case 25: {
                 Activity activity = ((ActivitySource) target).findActivity();

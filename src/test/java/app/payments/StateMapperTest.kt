@@ -115,7 +115,7 @@ class StateMapperTest {
         assertNull(restarted.initialSyncResponse)
         assertThrows(IllegalArgumentException::class.java) { create(null, withArgs = false) }
         val live = NativeActivityArgs(SheetConfiguration("live", "pk_live"), SyncResponse(FinancialConnectionsSessionManifest(true, null, null, Pane.PARTNER_AUTH, false), sync.features), "flow")
-        for (started in listOf(args, live)) with(Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java, Intent().putExtra("DordeVikSheetNativeActivityArgs", started)).setup().get().y().state) {
+        for (started in listOf(args, live)) with(Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java, Intent().putExtra("DordeVikSheetNativeActivityArgs", started)).setup().get().viewModel.state) {
             assertEquals(listOf(started.configuration, !started.syncResponse.manifest.livemode, started.syncResponse.manifest.nextPane, started.elementsContext), listOf(configuration, testMode, initialPane, elementsContext))
         }
     }

@@ -129,7 +129,7 @@ class SupplierAdapterTest {
 
         val sheet = Robolectric.buildActivity(FinancialConnectionsSheetActivity::class.java).setup().get()
         run(24, sheet)
-        assertEquals(listOf(Event.CLOSE, true), listOf(sheet.y().event.value, sheet.isFinishing))
+        assertEquals(listOf(Event.CLOSE, true), listOf(sheet.viewModel.event.value, sheet.isFinishing))
 
         val host = ViewHost(activity)
         run(27, host)

@@ -124,7 +124,7 @@ class DordeVikUtilsTest {
         from.startActivity(createSheetIntent(from, args))
         val intent = Shadows.shadowOf(from).nextStartedActivity
         assertEquals(listOf("FinancialConnectionsSheetActivity", 65536, args), listOf(intent.component!!.className.substringAfterLast("."), intent.flags, intent.getSerializableExtra("DordeVikSheetActivityArgs")))
-        assertSame(args, Robolectric.buildActivity(com.stripe.android.financialconnections.FinancialConnectionsSheetActivity::class.java, intent).setup().get().y().args)
+        assertSame(args, Robolectric.buildActivity(com.stripe.android.financialconnections.FinancialConnectionsSheetActivity::class.java, intent).setup().get().viewModel.args)
     }
 
     @Test

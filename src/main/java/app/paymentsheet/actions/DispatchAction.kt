@@ -45,7 +45,6 @@ import app.network.ApiRequestExecutor
 import app.payments.CardRange
 import app.polling.PollingStatus
 import app.polling.PollingUiState
-import app.polling.PollingViewModel
 import app.results.DetailsResult
 import app.screens.FormScreen
 import app.screens.ProcessingScreen
@@ -139,7 +138,7 @@ class DispatchAction(
                 val self = target as FinancialConnectionsSheetNativeActivity
                 // The back-navigation notice is launched on the view model scope and is not
                 // awaited, so the pop below runs first or concurrently.
-                val vm = self.y()
+                val vm = self.viewModel
                 val args = argument as NavController
                 val pane = args.currentDestination?.let { p -> PaneMapping.fromDestination(p) }
                 vm.viewModelScope.launch {
@@ -148,7 +147,7 @@ class DispatchAction(
                 // popBackStack returns false when nothing is left to pop; the sheet is then closed
                 // with no error instead.
                 if (!args.popBackStack()) {
-                    self.y().close(error = null)
+                    self.viewModel.close(error = null)
                 }
                 Unit
             }
@@ -387,7 +386,7 @@ class DispatchAction(
                 // Only the Failed status triggers failure handling; every other state does
                 // nothing.
                 if (req.status == PollingStatus.Failed) {
-                    ((target as PollingActivity).N.value as PollingViewModel).handleFailure()
+                    (target as PollingActivity).viewModel.value.handleFailure()
                 }
                 Unit
             }

@@ -96,8 +96,8 @@ class DispatchLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             val manage = captured as ManageActivity
             // A CloseRequested action is sent only when the current state cannot exit; otherwise
             // this does nothing.
-            if (!(manage.y().state.flow.value as ManageState).canExit()) {
-                manage.y().handleAction(ManageAction.CloseRequested)
+            if (!(manage.viewModel.state.flow.value as ManageState).canExit()) {
+                manage.viewModel.handleAction(ManageAction.CloseRequested)
             }
             Unit
         }
@@ -177,7 +177,7 @@ class DispatchLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
         }
         12 -> {
             // the last argument marks which parameters keep their defaults
-            SheetCloser.close((captured as FinancialConnectionsSheetNativeActivity).y(), null, null, 1)
+            SheetCloser.close((captured as FinancialConnectionsSheetNativeActivity).viewModel, null, null, 1)
             Unit
         }
         13 -> {
@@ -199,7 +199,7 @@ class DispatchLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             if (state != ModalBottomSheetValue.Hidden) {
                 true
             } else {
-                val viewModel = (captured as CustomerSheetActivity).x()
+                val viewModel = (captured as CustomerSheetActivity).viewModel
                 when (val ready = viewModel.sheet.flow.value as SheetState) {
                     is LoadingState,
                     is ErrorState,

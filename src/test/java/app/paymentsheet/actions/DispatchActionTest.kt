@@ -105,9 +105,9 @@ class DispatchActionTest {
         val activity = Robolectric.buildActivity(FinancialConnectionsSheetNativeActivity::class.java, Intent().putExtra("DordeVikSheetNativeActivityArgs", args)).setup().get()
         val navigation = NavController().apply { repeat(2) { backStack += NavBackStackEntry(NavDestination("pane", emptyList()) {}, null) } }
         DispatchAction(4, activity, navigation)()
-        assertEquals("pane" to false, activity.y().backNavigationPane to activity.isFinishing)
+        assertEquals("pane" to false, activity.viewModel.backNavigationPane to activity.isFinishing)
         DispatchAction(4, activity, navigation)()
-        assertEquals("pane" to true, activity.y().backNavigationPane to activity.isFinishing)
+        assertEquals("pane" to true, activity.viewModel.backNavigationPane to activity.isFinishing)
     }
 
     @Test

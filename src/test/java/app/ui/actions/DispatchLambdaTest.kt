@@ -76,11 +76,11 @@ class DispatchLambdaTest {
     @Test
     fun closeRequestedOnlyWhenManageStateCannotExit() {
         val activity = ManageActivity()
-        activity.y().state.flow.value = ManageState(true)
+        activity.viewModel.state.flow.value = ManageState(true)
         run(1, activity, null)
-        assertFalse((activity.y().state.value as ManageState).editing)
+        assertFalse((activity.viewModel.state.value as ManageState).editing)
         run(1, activity, null)
-        assertFalse(activity.y().closed)
+        assertFalse(activity.viewModel.closed)
     }
 
     @Test
@@ -179,7 +179,7 @@ class DispatchLambdaTest {
     @Test
     fun hiddenSheetKeptOpenWhileABankAccountResultWaits() {
         val activity = CustomerSheetActivity()
-        val viewModel = activity.x()
+        val viewModel = activity.viewModel
         val ready = ReadyState("us_bank_account", "result")
         viewModel.sheet.flow.value = ready
         viewModel.items.value = listOf(LoadingState, ReadyState("card", null))

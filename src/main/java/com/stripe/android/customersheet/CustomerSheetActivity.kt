@@ -8,9 +8,7 @@ import app.ui.state.SheetStateHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CustomerSheetActivity : Activity() {
-    private val viewModel = CustomerSheetViewModel()
-
-    fun x(): CustomerSheetViewModel = viewModel
+    val viewModel = CustomerSheetViewModel()
 }
 
 class CustomerSheetViewModel : ViewModel() {

@@ -8,16 +8,14 @@ import x7.Event
 
 /** The financial connections sheet's screen. Its view model closes it. */
 class FinancialConnectionsSheetActivity : Activity() {
-    private val viewModel = SheetViewModel { finish() }
+    /** The sheet's view model. */
+    val viewModel = SheetViewModel { finish() }
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.args = intent.getSerializableExtra("DordeVikSheetActivityArgs") as SheetActivityArgs?
     }
-
-    /** The sheet's view model. */
-    fun y(): SheetViewModel = viewModel
 }
 
 /** The sheet's state: the args it was started with, and the last event dispatched to it. */

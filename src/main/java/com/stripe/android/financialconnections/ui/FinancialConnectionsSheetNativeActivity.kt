@@ -12,16 +12,8 @@ import nativeflow.NativeViewModel
  * intent's extras, and closes it.
  */
 class FinancialConnectionsSheetNativeActivity : Activity() {
-    private val viewModel by lazy {
+    val viewModel by lazy {
         val extras = CreationExtras(mapOf(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY to application, DEFAULT_ARGS_KEY to intent.extras))
         (StateMapper(6).invoke(extras) as NativeViewModel).apply { onClose = { finish() } }
-    }
-
-    fun y(): NativeViewModel = viewModel
-
-    companion object {
-        /** Read by callers to load the class before use. */
-        @JvmField
-        var Q = 0
     }
 }

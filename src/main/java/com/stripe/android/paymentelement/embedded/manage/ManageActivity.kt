@@ -4,7 +4,5 @@ import android.app.Activity
 import app.ui.manage.ManageViewModel
 
 class ManageActivity : Activity() {
-    private val viewModel = ManageViewModel()
-
-    fun y(): ManageViewModel = viewModel
+    val viewModel = ManageViewModel()
 }

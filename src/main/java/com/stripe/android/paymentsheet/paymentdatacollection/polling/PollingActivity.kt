@@ -6,5 +6,5 @@ import app.polling.PollingViewModel
 /** Shows the polling for a payment's outcome; a failure closes it. */
 class PollingActivity : Activity() {
     @JvmField
-    val N: Lazy<PollingViewModel> = lazy { PollingViewModel(::finish) }
+    val viewModel: Lazy<PollingViewModel> = lazy { PollingViewModel(::finish) }
 }
