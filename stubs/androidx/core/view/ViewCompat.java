@@ -12,6 +12,6 @@ public class ViewCompat {
 
     /** The view's autofill id, wrapped; null below API 26, where views have none. */
     public static AutofillIdCompat getAutofillId(View view) {
-        return Build.VERSION.SDK_INT >= 26 ? AutofillIdCompat.toAutofillIdCompat(view.getAutofillId()) : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? AutofillIdCompat.toAutofillIdCompat(view.getAutofillId()) : null;
     }
 }

@@ -3,7 +3,7 @@ package com.google.firebase;
 
 public class FirebaseCommonRegistrar {
     /** Replaces each ' ' and '/' with '_'. */
-    public static String a(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

@@ -79,7 +79,7 @@ class TaskDispatcher(
                         val applicationInfo = applicationContext.applicationInfo
                         // minSdkVersion exists only from API 24, so older devices report an empty
                         // string.
-                        if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                        if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             applicationInfo.minSdkVersion.toString()
                         } else {
                             ""
@@ -94,7 +94,7 @@ class TaskDispatcher(
                             applicationContext.packageManager.hasSystemFeature("android.hardware.type.watch") -> "watch"
                             applicationContext.packageManager.hasSystemFeature("android.hardware.type.automotive") -> "auto"
                             // The embedded feature is only queried on API 26 and above.
-                            Build.VERSION.SDK_INT >= 26 &&
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
                                 applicationContext.packageManager.hasSystemFeature("android.hardware.type.embedded") -> "embedded"
 
                             else -> ""
@@ -104,7 +104,7 @@ class TaskDispatcher(
                     else -> {
                         // A null installer gives an empty string without calling the mapper.
                         applicationContext.packageManager.getInstallerPackageName(applicationContext.packageName)
-                            ?.let(FirebaseCommonRegistrar::a)
+                            ?.let(FirebaseCommonRegistrar::safeValue)
                             .orEmpty()
                     }
                 }

@@ -14,6 +14,7 @@ import android.content.Intent
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Build
+import android.text.InputType
 import android.text.TextDirectionHeuristic
 import android.text.TextDirectionHeuristics
 import android.text.TextPaint
@@ -280,7 +281,7 @@ abstract class DordeVikUtils : Injectable {
         @JvmStatic
         fun setFirstBaselineToTopHeight(view: TextView, firstBaselineToTopHeight: Int) {
             Preconditions.checkArgumentNonnegative(firstBaselineToTopHeight)
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 TextViewApi28.setFirstBaselineToTopHeight(view, firstBaselineToTopHeight)
                 return
             }
@@ -311,7 +312,7 @@ abstract class DordeVikUtils : Injectable {
             var result = typeface
             // Below API 26, for a null typeface, or with no settings, the input typeface is
             // returned unchanged.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (typeface == null) {
                     result = null
                 } else {
@@ -566,7 +567,7 @@ abstract class DordeVikUtils : Injectable {
             // level takes the direct call.
             if (this !== exception) {
                 val sdkInt = ApiVersion.sdkInt
-                if (sdkInt != null && sdkInt < 19) {
+                if (sdkInt != null && sdkInt < Build.VERSION_CODES.KITKAT) {
                     SuppressedMethods.addSuppressed?.invoke(this, exception)
                 } else {
                     addSuppressed(exception)
@@ -825,7 +826,7 @@ abstract class DordeVikUtils : Injectable {
         @JvmStatic
         fun unwrapCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
             // A wrapper is unwrapped only on API 26 and later. Below that, it is returned as is.
-            return if (callback is ActionModeCallbackWrapper && Build.VERSION.SDK_INT >= 26) callback.wrappedCallback else callback
+            return if (callback is ActionModeCallbackWrapper && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) callback.wrappedCallback else callback
         }
 
         @JvmStatic
@@ -833,7 +834,7 @@ abstract class DordeVikUtils : Injectable {
             when {
                 // Wrapping happens only on API 26 and 27. An existing wrapper is never wrapped
                 // twice, and null passes through unchanged.
-                Build.VERSION.SDK_INT in 26..27 && original !is ActionModeCallbackWrapper && original != null ->
+                Build.VERSION.SDK_INT in Build.VERSION_CODES.O..Build.VERSION_CODES.O_MR1 && original !is ActionModeCallbackWrapper && original != null ->
                     ActionModeCallbackWrapper(original, target)
                 else -> original
             }
@@ -855,7 +856,7 @@ abstract class DordeVikUtils : Injectable {
             val sdkInt = Build.VERSION.SDK_INT
             // On API 28 and later the platform supplies the parameters directly, so the manual
             // derivation below runs only on older versions.
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 return TextMetricsParams(TextViewApi28.getTextMetricsParams(view))
             }
             // The paint is copied, so later changes to the view's paint do not alter the returned
@@ -868,7 +869,7 @@ abstract class DordeVikUtils : Injectable {
             // direction.
             if (view.transformationMethod is PasswordTransformationMethod) {
                 heuristic = TextDirectionHeuristics.LTR
-            } else if (sdkInt >= 28 && (view.inputType and 0xf) == 3) {
+            } else if (sdkInt >= Build.VERSION_CODES.P && (view.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE) {
                 val digits = TextViewApi28.getDigitStrings(TextViewApi24.getDecimalFormatSymbols(view.textLocale))
                 val directionality = Character.getDirectionality(digits[0].codePointAt(0)).toInt()
                 heuristic = if (directionality != 1 && directionality != 2) {
@@ -877,7 +878,7 @@ abstract class DordeVikUtils : Injectable {
                     TextDirectionHeuristics.RTL
                 }
             } else {
-                val isRtl = view.layoutDirection == 1
+                val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
                 // These values are View.TEXT_DIRECTION_* constants. 6 (FIRST_STRONG_LTR) keeps the
                 // default, and 0 or 1 fall back to the view's layout direction, where 1 is RTL.
                 when (view.textDirection) {
