@@ -101,10 +101,10 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     public Object primary;
     public Object secondary;
 
-    public TypedWrapper(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public TypedWrapper(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
@@ -766,12 +766,12 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
     }
 
     /**
-     * obj goes to secondary and obj2 to primary, the reverse of their parameter order.
+     * Takes secondary before primary, the reverse of the other constructors' order.
      */
-    public TypedWrapper(Object obj, boolean flag, Object obj2, int i) {
-        this.kind = i;
-        this.secondary = obj;
-        this.primary = obj2;
+    public TypedWrapper(Object secondary, boolean flag, Object primary, int kind) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**
