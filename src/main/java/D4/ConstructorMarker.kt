@@ -1,4 +1,4 @@
 package D4
 
-/** Handed in with a context provider; unused. */
+/** Handed in to tell a constructor apart from others of the same types; unused. */
 class ConstructorMarker

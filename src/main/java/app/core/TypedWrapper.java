@@ -813,7 +813,7 @@ public final class TypedWrapper implements com.google.android.gms.tasks.Continua
         this.primary = new ArrayList<>();
     }
 
-    public TypedWrapper(String str, com.bumptech.glide.e_2 model, p5.ConstructorMarker unused) {
+    public TypedWrapper(String str, com.bumptech.glide.e_2 model, D4.ConstructorMarker unused) {
         this.kind = 3;
         this.secondary = str;
         this.primary = model;

@@ -54,6 +54,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.checkbox.CheckboxComposable
+import app.section.SectionComposable
 import args.SheetActivityArgs
 import billing.AddressCollectionMode
 import billing.BillingDetailsCollectionConfiguration
@@ -419,7 +421,7 @@ abstract class DordeVikUtils : Injectable {
                 }
                 formatted ?: stringResource(error.errorMessage)
             }
-            app.section.SectionComposable.show(null, errorMessage, Modifier.padding(vertical = 8.dp), isSelected) {
+            SectionComposable.show(null, errorMessage, Modifier.padding(vertical = 8.dp), isSelected) {
                 // The field is always enabled here, never advances focus on completion and has no
                 // trailing icon.
                 renderAccountField(
@@ -523,7 +525,7 @@ abstract class DordeVikUtils : Injectable {
             if (element.shouldShow.collectState().value) {
                 val isChecked = checked.value
                 val label = resources.getString(labelResource.value)
-                app.checkbox.CheckboxComposable.show(
+                CheckboxComposable.show(
                     modifier,
                     "SET_AS_DEFAULT_PAYMENT_METHOD_TEST_TAG",
                     isChecked,

@@ -20,6 +20,7 @@ import app.core.KeyboardController
 import app.destinations.Destination
 import app.details.DetailsViewModel
 import app.errors.ErrorEvent
+import app.errors.ErrorReporterDefaults
 import app.errors.ErrorReporters
 import app.events.LabelHandler
 import app.events.LabelSelected
@@ -201,7 +202,7 @@ class DispatchAction(
                         val instance = PaymentSheetNextActionHandlers::class.java.getDeclaredField("INSTANCE").get(null)
                         instance.javaClass.getDeclaredMethod("get").invoke(instance) as Map<*, *>
                     } catch (error: Exception) {
-                        app.errors.ErrorReporterDefaults.report(
+                        ErrorReporterDefaults.report(
                             ErrorReporters.forContext(argument as Context),
                             ErrorEvent.PAYMENT_SHEET_AUTHENTICATORS_NOT_FOUND,
                             ExceptionMapping.toStripeException(error),

@@ -1,12 +1,16 @@
 package app.ui.callbacks;
 
-import kotlin.Unit;
 import app.functions.BinaryCallback;
 import app.header.HeaderComposable;
+import app.image.ImageComposable;
 import app.modifier.EmptyModifier;
 import app.runtime.Composer;
 import app.screens.ScreenHelper;
 import app.textui.TextComposable;
+
+import androidx.compose.foundation.layout.PaddingKt;
+
+import kotlin.Unit;
 
 /**
  * caseIndex chooses how text is rendered. Any value other than 0 to 3 falls through to the label.
@@ -38,7 +42,7 @@ public final class ComposableLambda implements BinaryCallback {
         if ((((Number) changed).intValue() & 3) == 2 && imageComposer.getSkipping()) {
           imageComposer.skipToGroupEnd();
         } else {
-          app.image.ImageComposable.show(this.text, null, imageComposer, 0, 2);
+          ImageComposable.show(this.text, null, imageComposer, 0, 2);
         }
         return Unit.INSTANCE;
       case 2:
@@ -47,7 +51,7 @@ public final class ComposableLambda implements BinaryCallback {
           paddedComposer.skipToGroupEnd();
         } else {
           // Only this case passes a modifier, built from EmptyModifier, instead of null.
-          TextComposable.show(this.text, androidx.compose.foundation.layout.PaddingKt.paddingWithDefaults(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), false, paddedComposer, 432, 0);
+          TextComposable.show(this.text, PaddingKt.paddingWithDefaults(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), false, paddedComposer, 432, 0);
         }
         return Unit.INSTANCE;
       case 3:

@@ -1,4 +1,0 @@
-package p5
-
-/** Handed in with a model; unused. */
-class ConstructorMarker
